@@ -1,0 +1,36 @@
+package ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
+/**
+ * Load result handler for the rewarded interstitial. It writes RewardedInterstitialManager's
+ * static fields.
+ */
+public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallback {
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        y9.i_2.f(adError, "adError");
+        // Failure clears loaded, ready and loading, so loadRewardedAd can request again.
+        RewardedInterstitialManager.instance.isLoaded = false;
+        RewardedInterstitialManager.instance.isRewardedReady = false;
+        RewardedInterstitialManager.instance.isLoading = false;
+
+        Log.d("Ads_", "Admob Rewarded Interstitial Failed." +adError.getMessage());
+    }
+
+    @Override
+    public void onAdLoaded(RewardedInterstitialAd ad) {
+        y9.i_2.f(ad, "ad");
+        // Success stores the ad and marks it loaded and ready.
+        RewardedInterstitialManager.instance.rewardedAd = ad;
+        Log.d("Ads_", "Admob Insterstitial Rewarded Loaded.");
+
+        RewardedInterstitialManager.instance.isLoaded = true;
+        RewardedInterstitialManager.instance.isRewardedReady = true;
+    }
+}

@@ -1,0 +1,224 @@
+package app.eventstore;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.crashlytics.internal.common.Utils;
+import com.brarovex.khmer.keyboard.R;
+import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngtranslationTable;
+import com.brarovex.khmer.keyboard.interstatialhinamAdvance.HCOpenManager;
+import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.ApphcClasshc;
+import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
+import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.StartLanguageSelectionActivity;
+
+import ads.AdConsentManager;
+import ads.AppOpenAdManager;
+import ads.InterstitialAdManager;
+import ads.NormalInterstitialLoadCallback;
+import app.databinding.TranslationFragmentBinding;
+import app.ui.HomeConversationFragment;
+import app.ui.HomeTranslationFragment;
+import app.ui2.AdInitCompleteListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+
+/**
+ * Shared implementation of several callbacks; {@code type} selects the body where one interface is used for more
+ * than one purpose, and {@code target} holds the captured object.
+ */
+public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.a_2, u7.a_2.a_3, AdConsentManager.ConsentGatheringListener, androidx.activity.result.a_2, androidx.lifecycle.u_2, i7.e_2 {
+    /**
+     * type picks the body in the methods that switch on it, and target must be of the class that
+     * body casts it to.
+     */
+    public final int type;
+    public final Object target;
+
+    public MultiCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // androidx.activity.result.a_2
+    public void a(Object obj) {
+        // Type 6 handles a speech result for the conversation screen. Every other type treats
+        // target as a HomeTranslationFragment.
+        switch (this.type) {
+            case 6: {
+                HomeConversationFragment fragment = (HomeConversationFragment) this.target;
+                ActivityResult result = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                // -1 is Activity.RESULT_OK. Canceled or failed results are ignored without
+                // feedback.
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
+                    // An OK speech result must carry an Intent; a missing one throws here.
+                    Intrinsics.checkNotNull(data);
+                    ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+                    if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty() && stringArrayListExtra.size() > 0) {
+                        // Only the first recognition candidate is used, and the rest are dropped.
+                        fragment.onSpeechResult(stringArrayListExtra.get(0), true);
+                    } else {
+                        // A missing or empty result list shows a toast instead. If myContext was
+                        // never assigned, this throws rather than passing null to Toast.
+                        DashboardhcActivityjc context = fragment.myContext;
+                        if (context != null) {
+                            Toast.makeText(context, fragment.getString(R.string.notkljdskajfgiodsjfsupported), 1).show();
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("myContext");
+                            throw null;
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                HomeTranslationFragment fragment = (HomeTranslationFragment) this.target;
+                ActivityResult result = (ActivityResult) obj;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
+                    // Unlike the speech branch, a missing Intent is allowed here and yields no
+                    // history item. descriptionItems is always overwritten, so a null result
+                    // clears any earlier selection.
+                    kngtranslationTable historyItem = data != null ? (kngtranslationTable) data.getParcelableExtra("KEY_HISTORY") : null;
+                    fragment.descriptionItems = historyItem;
+                    if (historyItem != null) {
+                        fragment.sourceLanguageCode = String.valueOf(historyItem.sourceLanCode);
+                        fragment.destLanguageCode = String.valueOf(historyItem.destLanCode);
+                        TranslationFragmentBinding binding = fragment.binding;
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        binding.editText.setText(historyItem.inputString);
+                        // 0 is View.VISIBLE.
+                        binding.animateViewCombo.setVisibility(0);
+                        binding.translatedText.setText(historyItem.outputString);
+                        fragment.getViewModel().setSourceLanCode(fragment.sourceLanguageCode);
+                        // Stores the destination language code as the last selected one
+                        fragment.getViewModel().repository.preferences.putString("lastSelectedDestLanCode", fragment.destLanguageCode);
+                        if (historyItem.isFavorite) {
+                            binding.favoriteIcon.setImageResource(R.drawable.ic_hc_fill_favroite_icon);
+                        } else {
+                            binding.favoriteIcon.setImageResource(R.drawable.ic_unfill_favorite_icon);
+                        }
+                        fragment.updateLanguageLabels();
+                    }
+                    TranslationFragmentBinding binding = fragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    String inputText;
+                    // This runs after the history branch, so it replaces the text set from the
+                    // history item. When the extra is absent, the field is cleared to an empty
+                    // string.
+                    if (data == null || (inputText = data.getStringExtra("TranslationInputTextHistory")) == null) {
+                        inputText = "";
+                    }
+                    binding.editText.setText(inputText);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override // EventDatabase.RowMapper
+    public Object apply(Object obj) {
+        EventDatabase database = (EventDatabase) this.target;
+        Cursor cursor = (Cursor) obj;
+        database.getClass();
+        // Each row holds a count in column 0 and a key in column 1. Each row is recorded as
+        // dropped with MAX_RETRIES_REACHED.
+        while (cursor.moveToNext()) {
+            int count = cursor.getInt(0);
+            database.recordDroppedEvent(count, x3.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));
+        }
+        return null;
+    }
+
+    @Override
+    public void b(Object obj) {
+        // Passes the value unchanged to the captured function.
+        Function1 callback = (Function1) this.target;
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(obj);
+    }
+
+    @Override // AdConsentManager.ConsentGatheringListener
+    public void consentGatheringComplete(c7.f_2 formError) {
+        StartLanguageSelectionActivity activity = (StartLanguageSelectionActivity) this.target;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // A form error is only logged. Ad setup below still runs when consent gathering failed.
+        if (formError != null) {
+            String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2));
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+            Log.w("Ads_", format);
+        }
+        Log.w("Ads_", "Admob canRequestAds SetKeyboard Activity");
+        // getAndSet makes the setup run at most once while the flag stays set. The flag is set
+        // before initialization starts, so a repeated completion skips the setup.
+        if (!ApphcClasshc.isMobileAdsInitialized.getAndSet(true)) {
+            MobileAds.initialize(activity, new AdInitCompleteListener(1));
+            ApphcClasshc instance = ApphcClasshc.instance;
+            // ApphcClasshc.instance must be assigned before consent completes.
+            Intrinsics.checkNotNull(instance);
+            new HCOpenManager(instance);
+            // No new interstitial is requested while one is loaded or in flight. isLoading is set
+            // before the load call, so a later call sees it.
+            if (!InterstitialAdManager.isAdLoaded && !InterstitialAdManager.isLoading) {
+                InterstitialAdManager.isLoading = true;
+                AdRequest build = new AdRequest.Builder().build();
+                Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
+                InterstitialAd.load(activity, activity.getString(R.string.interstitial), build, new NormalInterstitialLoadCallback());
+            }
+            AppOpenAdManager.loadAppOpenAd(activity);
+        }
+    }
+
+    @Override // u5.a_2
+    public Object then(u5.i_2 task) {
+        return Utils.c((CountDownLatch) this.target, task);
+    }
+
+    @Override // i7.e_2
+    public Object create(i7.c_2 componentContainer) {
+        // Type 0 returns the captured object as-is on every call. Other types build a new instance
+        // from the container on each call, using target as the qualifier for the Executor
+        // dependency.
+        switch (this.type) {
+            case 0:
+                return this.target;
+            default:
+                i7.x_2 executorQualifier = (i7.x_2) this.target;
+                i7.y_2 container = (i7.y_2) componentContainer;
+                return new t7.d_2(container.a(Context.class), container.a(e7.e_2.class).d(), container.e(i7.x_2.a(t7.e_2.class)), container.b(b8.g_2.class), (Executor) container.d(executorQualifier));
+        }
+    }
+
+    @Override
+    public void d(u7.b_2 provider) {
+        m7.a_2 component = (m7.a_2) this.target;
+        component.getClass();
+        g7.a_2 value = (g7.a_2) provider.get();
+        // Replaces any value stored earlier.
+        component.a.set(value);
+    }
+}

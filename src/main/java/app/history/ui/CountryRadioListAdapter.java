@@ -1,0 +1,156 @@
+package app.history.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.holders.RadioClickListener;
+import app.holders.RadioViewHolder;
+import app.listeners.ItemClickListener;
+import app.listitems.ListItem;
+import app.permission.AdManager;
+
+import com.google.android.gms.internal.ads.p21;
+import com.google.android.play.core.assetpacks.z0_2;
+import com.brarovex.khmer.keyboard.R;
+import com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish.CountryhcNameshc;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import o9.k_2;
+
+import x9.l_2;
+
+/**
+ * Every row is a RadioItem with view type 1.
+ */
+public final class CountryRadioListAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
+    public final l_2<? super CountryhcNameshc, k_2> onCountrySelected;
+    public final ArrayList<ListItem> items;
+
+    public static final class RadioItem extends ListItem {
+        public final CountryhcNameshc country;
+        public final String selectedLanguage;
+
+        @Override
+        public final int getViewType() {
+            return 1;
+        }
+
+        @Override
+        public final void bindViewHolder(RecyclerView.z_2 holder, int position) {
+            RadioViewHolder radioViewHolder = (RadioViewHolder) holder;
+            CountryhcNameshc country = this.country;
+            String language = this.selectedLanguage;
+            // Unlike CountryItem, a null country fails here instead of being skipped.
+            y9.i_2.f(country, "item");
+            y9.i_2.f(language, "selectedLanguage");
+            p21 binding = radioViewHolder.binding;
+            ((ConstraintLayout) binding.s).setOnClickListener(new ItemClickListener(radioViewHolder, 2, (Object)(country)));
+            ConstraintLayout root = (ConstraintLayout) binding.s;
+            String countryFlag = country.getCountryFlag();
+            com.bumptech.glide.b_2.e(root.getContext()).l(countryFlag)
+                    .u((ImageView) binding.u);
+            ((RadioButton) binding.v).setOnClickListener(new RadioClickListener(radioViewHolder, country, 1));
+            ((RadioButton) binding.v).setChecked(y9.i_2.a(language, country.getCountryCode()));
+            TextView screenDetector = (TextView) binding.t;
+            screenDetector.setText(AdManager.formatName(AdManager.prepareName(country.getCountryName())));
+            final boolean selected = y9.i_2.a(language, country.getCountryCode());
+            // A selected row gets the selected drawable and white text. Any other row gets the
+            // unselected drawable and black_hc_hc_hc text.
+            if (selected) {
+                ((ConstraintLayout) binding.s).setBackground(f.a_2.a(root.getContext(), R.drawable.selection_language_selected));
+                y9.i_2.e(screenDetector, "view.deviceName");
+                screenDetector.setTextColor(root.getContext().getColor(R.color.white));
+            } else {
+                ((ConstraintLayout) binding.s).setBackground(f.a_2.a(root.getContext(), R.drawable.selection_language_un_selected));
+                y9.i_2.e(screenDetector, "view.deviceName");
+                screenDetector.setTextColor(root.getContext().getColor(R.color.black_hc_hc_hc));
+            }
+            // The radio button's tint follows the same selection as the text colour.
+            androidx.core.widget.b_2.c((RadioButton) binding.v, e0.a_2.c(((RadioButton) binding.v).getContext(),
+                    selected ? R.color.white : R.color.black_hc_hc_hc));
+        }
+
+        public RadioItem(CountryhcNameshc languages, String selectedLanguage) {
+            y9.i_2.f(languages, "languages");
+            y9.i_2.f(selectedLanguage, "selectedLanguage");
+            this.country = languages;
+            this.selectedLanguage = selectedLanguage;
+        }
+    }
+
+    /**
+     * The root is cast only after all three children are found. missingId names the first absent
+     * one in lookup order.
+     */
+    @Override
+    public final RecyclerView.z_2 j(RecyclerView parent, int viewType) {
+        y9.i_2.f(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_start_languange_selection, parent, false);
+        int missingId = R.id.deviceName;
+        TextView textView = (TextView) z0_2.B(view, R.id.deviceName);
+        if (textView != null) {
+            missingId = R.id.flagIcon;
+            ImageView flagIcon = (ImageView) z0_2.B(view, R.id.flagIcon);
+            if (flagIcon != null) {
+                missingId = R.id.radioSelected;
+                RadioButton radioButton = (RadioButton) z0_2.B(view, R.id.radioSelected);
+                if (radioButton != null) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                    p21 binding = new p21(constraintLayout, textView, flagIcon, radioButton);
+                    return new RadioViewHolder(binding, onCountrySelected);
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final int d() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void i(RecyclerView.z_2 holder, int position) {
+        ListItem listItem = this.items.get(position);
+        y9.i_2.e(listItem, "itemsList[position]");
+        listItem.bindViewHolder(holder, position);
+    }
+
+    /**
+     * Unlike CountryListAdapter, a null list is rejected here. The old rows are always cleared
+     * before rebuilding.
+     */
+    public final void setCountries(ArrayList<CountryhcNameshc> statusList, String selectedLanguage) {
+        y9.i_2.f(statusList, "statusList");
+        y9.i_2.f(selectedLanguage, "selectedLanguage");
+        this.items.clear();
+        Iterator<CountryhcNameshc> iterator = statusList.iterator();
+        int nextIndex = 0;
+        while (iterator.hasNext()) {
+            CountryhcNameshc languages = iterator.next();
+            int index = nextIndex++;
+            // Guards against index overflow.
+            if (index < 0) {
+                androidx.core.content.a_2.F();
+            }
+
+            this.items.add(new RadioItem(languages, selectedLanguage));
+        }
+
+        this.g();
+    }
+
+    public CountryRadioListAdapter(l_2<? super CountryhcNameshc, k_2> onCountrySelected) {
+        this.onCountrySelected = onCountrySelected;
+        this.items = new ArrayList<>();
+    }
+}

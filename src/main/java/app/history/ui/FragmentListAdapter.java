@@ -1,0 +1,29 @@
+package app.history.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the passed list itself, not a copy, so later changes to it change the count.
+ */
+public final class FragmentListAdapter extends FragmentStateAdapter {
+    public final List<? extends Fragment> fragments;
+
+    @Override
+    public final int d() {
+        List<? extends Fragment> list = this.fragments;
+        // A null list counts as zero.
+        return (list == null || list.isEmpty()) ? 0 : list.size();
+    }
+
+    public FragmentListAdapter(r_2 fragmentManager,
+                               ArrayList fragments) {
+        super(fragmentManager);
+        y9.i_2.f(fragmentManager, "fm");
+        this.fragments = fragments;
+    }
+}

@@ -1,0 +1,28 @@
+package app.permission;
+
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import util.Intrinsics;
+import util.Lambda;
+
+/**
+ * Lets a no-argument callback serve where a permission name is passed. The name is null-checked,
+ * then dropped.
+ */
+public final class StringCallbackAdapter extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
+
+
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((String) obj, "it");
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+    public StringCallbackAdapter(Function0<Unit> function0) {
+        super(1);
+        this.callback = function0;
+    }
+}

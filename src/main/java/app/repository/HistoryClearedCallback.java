@@ -1,0 +1,27 @@
+package app.repository;
+
+import core.Unit;
+import util.Intrinsics;
+import util.Lambda;
+import functions.Function0;
+import functions.Function1;
+
+public final class HistoryClearedCallback extends Lambda implements Function1 {
+    public final Function0<Unit> onDone;
+
+    /**
+     * Runs on the UI thread after the history delete; the repository argument is only
+     * null-checked.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((DataRepository) obj, "it");
+        onDone.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public HistoryClearedCallback(Function0<Unit> onDone) {
+        super(1);
+        this.onDone = onDone;
+    }
+}

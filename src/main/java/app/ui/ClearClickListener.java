@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import app.databinding.TranslationBinding;
+import app.permission.AdManager;
+import app.permission.PermissionUtilsKt;
+
+import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
+
+/**
+ * Mode 0 empties both text fields. Any other mode starts voice input, requesting RECORD_AUDIO
+ * first when it is not granted.
+ */
+public final class ClearClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeTranslationFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        HomeTranslationFragment fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                TranslationBinding binding = fragment.binding;
+                // The input is cleared in place. The output is reset with setText(null), which a
+                // TextView shows as empty.
+                binding.inputText.getText().clear();
+                fragment.binding.outputText.setText(null);
+                return;
+            }
+            default: {
+                AdManager.showAd(fragment.activity);
+                // Any speech in progress is stopped before listening starts.
+                fragment.getViewModel().stopSpeaking();
+                DashboardhcActivityjc activity = fragment.activity;
+                if (ContextCompat.checkSelfPermission(activity,
+                        (new String[]{"android.permission.RECORD_AUDIO"})[0]) != 0) {
+                    DashboardhcActivityjc requester = fragment.activity;
+                    PermissionUtilsKt.requestPermissions(requester, requester,
+                            new StartListeningCallback(fragment),
+                            new SpeechVoicePermissionToast(fragment),
+                            "android.permission.RECORD_AUDIO");
+                } else {
+                    fragment.startSpeechRecognition();
+                }
+                return;
+            }
+        }
+    }
+
+    public ClearClickListener(HomeTranslationFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

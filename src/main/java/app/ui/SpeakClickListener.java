@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.TranslationBinding;
+import app.settings.SettingsViewModel;
+
+/**
+ * Mode 0 speaks the output text in the destination language; any other mode speaks the input text
+ * in the source language.
+ */
+public final class SpeakClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeTranslationFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        HomeTranslationFragment fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                TranslationBinding binding = fragment.binding;
+                CharSequence text = binding.outputText.getText();
+                // Null or empty text shows a short toast instead of speaking.
+                if (text == null || text.length() == 0) {
+                    Toast.makeText(fragment.activity, "Enter text first", 0).show();
+                } else {
+                    SettingsViewModel viewModel = fragment.getViewModel();
+                    // The language is taken from the code that matches the text being read:
+                    // destLanguageCode for the output, sourceLanguageCode for the input.
+                    String language = fragment.getViewModel().getLanguageName(fragment.destLanguageCode);
+                    viewModel.speakText(language, fragment.binding.outputText.getText().toString());
+                }
+                return;
+            }
+            default: {
+                TranslationBinding binding = fragment.binding;
+                CharSequence text = binding.inputText.getText();
+                if (text == null || text.length() == 0) {
+                    Toast.makeText(fragment.activity, "Enter text first", 0).show();
+                } else {
+                    SettingsViewModel viewModel = fragment.getViewModel();
+                    String language = fragment.getViewModel().getLanguageName(fragment.sourceLanguageCode);
+                    viewModel.speakText(language, fragment.binding.inputText.getText().toString());
+                }
+                return;
+            }
+        }
+    }
+
+    public SpeakClickListener(HomeTranslationFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

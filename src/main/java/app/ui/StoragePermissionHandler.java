@@ -1,0 +1,48 @@
+package app.ui;
+
+import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
+
+import app.permission.AdManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the image picker when write-storage permission is held and shows the storage permission
+ * dialog otherwise. onUserAction runs before either path, and an unset myContext throws
+ * UninitializedPropertyAccessException.
+ */
+public final class StoragePermissionHandler extends Lambda implements Function0 {
+    public final ThemeHomeFragment fragment;
+
+    public StoragePermissionHandler(ThemeHomeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ThemeHomeFragment themeHomeFragment = this.fragment;
+        DashboardhcActivityjc dashboardhcActivityjc = themeHomeFragment.myContext;
+        if (dashboardhcActivityjc != null) {
+            AdManager.onUserAction(dashboardhcActivityjc);
+            DashboardhcActivityjc dashboardhcActivityjc2 = themeHomeFragment.myContext;
+            if (dashboardhcActivityjc2 != null) {
+                // 0 means the permission is granted
+                if (e0.a_2.a(dashboardhcActivityjc2, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    ThemeHomeFragment.showStoragePermissionDialog(themeHomeFragment);
+                } else {
+                    ThemeHomeFragment.launchImagePicker(themeHomeFragment);
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("myContext");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("myContext");
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import app.async.CoroutineLauncher;
+import app.repository.ClearHistoryTask;
+import app.repository.DataRepository;
+import app.ui2.DialogHelper;
+import app.permission.PermissionUtilsKt;
+
+import com.brarovex.khmer.keyboard.R;
+import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
+
+import kotlin.text.StringsKt;
+
+/**
+ * One listener class serves two conversation buttons. Mode 0 clears history; any other mode starts
+ * voice input for the destination language.
+ */
+public final class ThemeClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeConversationFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        HomeConversationFragment fragment = this.fragment;
+        // mode picks which button this listener serves
+        switch (mode) {
+            case 0: {
+                // The helper's static activity is set before the dialog is dismissed. The instance
+                // is created on first use only.
+                DialogHelper.activity = fragment.hostActivity;
+                if (DialogHelper.instance == null) {
+                    DialogHelper.instance = new DialogHelper();
+                }
+                DialogHelper.dismissDialog();
+                DataRepository repository = fragment.getViewModel().repository;
+                // Clearing is launched through CoroutineLauncher with the repository, not run
+                // inline in the click handler.
+                CoroutineLauncher.launch(repository, new ClearHistoryTask(repository));
+                return;
+            }
+            default: {
+                fragment.getViewModel().stopSpeaking();
+                String sourceLanCode = fragment.sourceLanCode;
+                String destLanCode = fragment.destLanCode;
+                // The comparison ignores case, so "EN" and "en" count as the same language and
+                // voice input is refused with a toast.
+                if (!StringsKt.equals(sourceLanCode, destLanCode, true)) {
+                    DashboardhcActivityjc hostActivity = fragment.hostActivity;
+                    // Any result other than 0 (PERMISSION_GRANTED) asks for RECORD_AUDIO. After a
+                    // grant, TranslateResultCallback starts recognition instead.
+                    if (ContextCompat.checkSelfPermission(hostActivity,
+                            (new String[]{"android.permission.RECORD_AUDIO"})[0]) != 0) {
+                        DashboardhcActivityjc requester = fragment.hostActivity;
+                        PermissionUtilsKt.requestPermissions(requester, requester,
+                                new TranslateResultCallback(fragment),
+                                new VoicePermissionDeniedCallback(fragment),
+                                "android.permission.RECORD_AUDIO");
+                    } else {
+                        fragment.startSpeechRecognition(fragment.getViewModel().getLanguageName(fragment.destLanCode),
+                                fragment.targetSpeechRequestCode);
+                    }
+                } else {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(fragment.hostActivity, R.string.sousdajhjdahrceand_tran_not_name, 0).show();
+                }
+                return;
+            }
+        }
+    }
+
+    public ThemeClickListener(HomeConversationFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+}

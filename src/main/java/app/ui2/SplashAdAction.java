@@ -1,0 +1,25 @@
+package app.ui2;
+
+import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.IntrohcSplashhcScreenhc;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Splash step. Its work is posted to the UI thread, so the action may be invoked from any thread.
+ */
+public final class SplashAdAction extends Lambda implements Function0 {
+    public final IntrohcSplashhcScreenhc activity;
+
+    public SplashAdAction(IntrohcSplashhcScreenhc screenhc) {
+        super(0);
+        this.activity = screenhc;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.activity.runOnUiThread(new v7.a_2(1, this.activity));
+        return Unit.INSTANCE;
+    }
+}

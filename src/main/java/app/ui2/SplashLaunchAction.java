@@ -1,0 +1,28 @@
+package app.ui2;
+
+import androidx.appcompat.widget.q1_2;
+
+import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.IntrohcSplashhcScreenhc;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Splash step. Its work is posted to the UI thread, so the action may be invoked from any thread.
+ */
+public final class SplashLaunchAction extends Lambda implements Function0 {
+    public final IntrohcSplashhcScreenhc activity;
+
+    public SplashLaunchAction(IntrohcSplashhcScreenhc screenhc) {
+        super(0);
+        this.activity = screenhc;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The work always runs via runOnUiThread, even when this is called off the main thread.
+        this.activity.runOnUiThread(new q1_2(4, this.activity));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,279 @@
+package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
+
+import app.events.q_2;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.i_2;
+import com.google.android.material.textfield.y_2;
+import com.google.android.play.core.assetpacks.z0_2;
+import com.brarovex.khmer.keyboard.R;
+
+import g9.AcceptedWrapper;
+import g9.DeniedWrapper;
+import g9.EmptyWrapper;
+import g9.PermissionRequest;
+
+import ha.CoroutineScope;
+import ha.Dispatchers;
+import ha.b0_2;
+import ha.f1_2;
+
+import java.util.Arrays;
+import java.util.concurrent.Semaphore;
+
+import ma.n_2;
+
+import o9.Lazy;
+import o9.Unit;
+import o9.h_2;
+
+import app.permission.AdManager;
+import app.permission.DefaultAcceptedCallback;
+import app.permission.DeniedToastCallback;
+import app.permission.EmptyPermissionCallback;
+
+import q9.Continuation;
+
+import s9.DebugMetadata;
+import s9.SuspendLambda;
+
+import t8.ActivitySetupBinding;
+
+import ads.AdConsentManager;
+
+import x9.Function0;
+import x9.Function2;
+
+import y9.Intrinsics;
+import y9.Lambda;
+
+/**
+ * Setup screen: asks for the runtime permissions it lacks, requests ad consent, and sets the
+ * enable and select buttons from whether the keyboard is enabled and selected.
+ */
+public final class setuphcActivityhch extends AppCompatActivity {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+
+    public final h_2<ActivitySetupBinding> binding;
+    public final String[] permissions;
+    public final Lazy sessionService;
+    public Animation shakeAnimation;
+    public final f1_2 job;
+
+    public setuphcActivityhch() {
+        // Builds the binding from R.layout.activityhcsetup. All five views must exist, or it
+        // throws.
+        final class BindingInitializer extends Lambda implements Function0<ActivitySetupBinding> {
+            @Override
+            public final ActivitySetupBinding invoke() {
+                View rootView = getLayoutInflater().inflate(R.layout.activityhcsetup, null, false);
+
+                // id is updated before each lookup, so the error names the first view that is
+                // missing.
+                int id = R.id.enableBtn;
+                ImageView enableBtn = (ImageView) z0_2.B(rootView, R.id.enableBtn);
+                if (enableBtn != null) {
+                    id = R.id.imageView;
+                    ImageView imageView = (ImageView) z0_2.B(rootView, R.id.imageView);
+                    if (imageView != null) {
+                        id = R.id.selectBtn;
+                        ImageView selectBtn = (ImageView) z0_2.B(rootView, R.id.selectBtn);
+                        if (selectBtn != null) {
+                            id = R.id.tvTextView1;
+                            TextView tvTextView1 = (TextView) z0_2.B(rootView, R.id.tvTextView1);
+                            if (tvTextView1 != null) {
+                                id = R.id.tvTextView2;
+                                TextView tvTextView2 = (TextView) z0_2.B(rootView, R.id.tvTextView2);
+                                if (tvTextView2 != null) {
+                                    // imageView and the two text views are only checked for
+                                    // presence. The binding keeps only the root, enableBtn and
+                                    // selectBtn.
+                                    return new ActivitySetupBinding((ConstraintLayout) rootView, enableBtn, selectBtn);
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Reached only when a lookup returned null.
+                String resourceName = rootView.getResources().getResourceName(id);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            BindingInitializer() {
+                super(0);
+            }
+        }
+        binding = new h_2<>(new BindingInitializer());
+
+        // From API 33 (TIRAMISU) notification and media-image access are requested. Earlier
+        // versions ask for external storage write instead. Audio recording is requested on both.
+        permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                ? new String[]{"android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES"}
+                : new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+        sessionService = f5.a_2.H(1, new SessionServiceLazy(this));
+        // Focus coroutines run with this job in their context, and onDestroy calls m0 on it, which
+        // ties their lifetime to this activity.
+        job = f5.a_2.c();
+    }
+
+    public final ActivitySetupBinding getBinding() {
+        return binding.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding is first read here, after super.onCreate, because inflation uses this
+        // activity's layout inflater.
+        setContentView(getBinding().rootView);
+
+        // shakeAnimation stays null until this line, and both state updaters start it on a button.
+        this.shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.shake_animation_brarovex);
+
+        String[] array = this.permissions;
+        String[] allPerms = Arrays.copyOf(array, array.length);
+        boolean allGranted = true;
+        // Any non-zero check result clears allGranted and stops the loop. An empty list counts as
+        // all granted.
+        if (allPerms.length != 0) {
+            for (String permission : allPerms) {
+                if (e0.a_2.a(this, permission) != 0) {
+                    allGranted = false;
+                    break;
+                }
+            }
+        }
+
+        // A request is built only when something is missing, and it carries the whole list, not
+        // just the missing permissions.
+        if (!allGranted) {
+            /** Permission denied toast callback. */
+            final class PermissionDeniedToast extends Lambda implements Function0<Unit> {
+                @Override
+                public final Unit invoke() {
+                    Context context = setuphcActivityhch.this;
+                    Toast.makeText(context, context.getString(R.string.permissionkdhfjsuiafdguisafgdenied), Toast.LENGTH_LONG).show();
+                    return Unit.INSTANCE;
+                }
+
+                PermissionDeniedToast() {
+                    super(0);
+                }
+            }
+
+            Semaphore semaphore = PermissionRequest.semaphore;
+            PermissionRequest.Builder builder = new PermissionRequest.Builder(this);
+            String[] permsArr = Arrays.copyOf(array, array.length);
+            Intrinsics.f(permsArr, "allPerms");
+            builder.setPermissions(Arrays.copyOf(permsArr, permsArr.length));
+
+            PermissionRequest.Builder builder2 = builder;
+            builder2.onAccepted = new AcceptedWrapper(new DefaultAcceptedCallback());
+
+            PermissionRequest.Builder builder3 = builder2;
+            final setuphcActivityhch activity = this;
+            final var callback = new PermissionDeniedToast();
+            // On denial, PermissionDeniedToast shows a long toast.
+            builder3.onDenied = new DeniedWrapper(new DeniedToastCallback(activity, activity, callback));
+
+            PermissionRequest.Builder builder4 = builder3;
+            builder4.onEmpty = new EmptyWrapper(EmptyPermissionCallback.INSTANCE);
+
+            builder4.request();
+        }
+
+        // Consent is requested on every onCreate, whether or not permissions were granted.
+        AdConsentManager adConsentManager = (AdConsentManager) this.sessionService.getValue();
+        adConsentManager.requestConsent(this, new q_2(6, this));
+
+        getBinding().enableBtn.setOnClickListener(new i_2(4, this));
+        getBinding().selectBtn.setOnClickListener(new y_2(4, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        this.job.m0(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        // Keyboard state is re-read each time the window regains focus, so the buttons reflect
+        // changes made while another window had focus.
+        if (z) {
+            @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.setuphcActivityhch$onWindowFocusChanged$1", f = "setuphcActivityhch.kt", l = {}, m = "invokeSuspend")
+            final class WindowFocusCoroutine extends SuspendLambda implements Function2 {
+                public Object scope;
+
+                @Override
+                public final Object invokeSuspend(Object obj) {
+                    f5.a_2.P(obj);
+                    final CoroutineScope cs = (CoroutineScope) this.scope;
+
+                    // Enabled: show the select step, and open the dashboard if the keyboard is
+                    // also selected. Disabled: show the enable step and skip the selection check.
+                    boolean enabled = AdManager.isKeyboardEnabled(setuphcActivityhch.this);
+
+                    if (enabled) {
+                        z0_2.F(cs, n_2.a, new EnableStateUpdater(setuphcActivityhch.this, null), 2);
+                        boolean hasKeyboard = AdManager.isKeyboardSelected(setuphcActivityhch.this);
+                        if (hasKeyboard) {
+                            z0_2.F(cs, n_2.a, new LaunchDashboardCoroutine(setuphcActivityhch.this, null), 2);
+                        }
+                    } else {
+                        z0_2.F(cs, n_2.a, new DisabledStateUpdater(setuphcActivityhch.this, null), 2);
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                @Override
+                public final Object invoke(Object obj, Object obj2) {
+                    return ((WindowFocusCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                }
+
+                public WindowFocusCoroutine(Continuation<? super WindowFocusCoroutine> continuation) {
+                    super(2, (Continuation) continuation);
+                }
+
+                @Override
+                public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                    WindowFocusCoroutine wfCoroutine = new WindowFocusCoroutine((Continuation) continuation);
+                    // The scope is kept so invokeSuspend can launch the UI updates in it.
+                    wfCoroutine.scope = obj;
+                    return (Continuation<Unit>) (Continuation) wfCoroutine;
+                }
+            }
+
+            z0_2.F(b0_2.a(Dispatchers.b.z(this.job)), null, new WindowFocusCoroutine(null), 3);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}
