@@ -2,17 +2,16 @@ package ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.df2;
 import com.brarovex.khmer.keyboard.R;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.ApphcClasshc;
 
-import app.events.CallbackAdapter;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import consent.ConsentInfoUpdateListener;
-
-import m5.g1_2;
-import m5.j1_2;
-import m5.w_2;
 
 /**
  * Holds consent information read once when the object is built, and starts consent info updates
@@ -21,51 +20,43 @@ import m5.w_2;
 public final class AdConsentManager {
 
     public static final Companion Companion = new Companion();
-    public final g1_2 consentInformation;
+    public final ConsentInformation consentInformation;
     public volatile static AdConsentManager instance;
 
     public AdConsentManager(ApphcClasshc context) {
-        g1_2 info = w_2.a(context).b();
-        y9.i_2.e(info, "getConsentInformation(context)");
+        ConsentInformation info = UserMessagingPlatform.getConsentInformation(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(info, "getConsentInformation(context)");
         this.consentInformation = info;
     }
 
     /**
-     * Builds debug settings and request parameters, then queues the update on the requester's
-     * executor. The listener hears back through the success or failure adapter.
+     * Builds debug settings and request parameters, then requests the consent info update. The
+     * listener hears back through the success listener (after the form, if one is required) or
+     * directly on failure.
      */
     public final void requestConsent(Activity activity, AdConsentManager.ConsentGatheringListener listener) {
-        y9.i_2.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
-        c7.a_2.a_3 debugSettingsBuilder = new c7.a_2.a_3(activity);
-        debugSettingsBuilder.a.add("ABCDEF012345");
-        c7.a_2 debugSettings = debugSettingsBuilder.a();
+        ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(activity);
+        debugSettingsBuilder.addTestDeviceHashedId("ABCDEF012345");
+        ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
 
-        c7.e_2.a_2 paramsBuilder = new c7.e_2.a_2();
-        paramsBuilder.c = debugSettings;
-        paramsBuilder.b = activity.getResources().getString(R.string.admob_app_id);
-        paramsBuilder.a = false;
-        c7.e_2 params = new c7.e_2(paramsBuilder);
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.setConsentDebugSettings(debugSettings);
+        paramsBuilder.setAdMobAppId(activity.getResources().getString(R.string.admob_app_id));
+        paramsBuilder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters params = paramsBuilder.build();
 
-        g1_2 info = this.consentInformation;
+        ConsentInformation info = this.consentInformation;
 
         ConsentInfoUpdateListener successListener = new ConsentInfoUpdateListener(activity, listener);
-        CallbackAdapter failureListener = new CallbackAdapter(4, listener);
+        ConsentInformation.OnConsentInfoUpdateFailureListener failureListener = listener::onConsentGathered;
 
-        // info.d is written under info.c's lock before the request is queued, so it is already set
-        // when the request runs.
-        synchronized (info.c) {
-            info.d = true;
-        }
-
-        // Run the consent info update request on the requester's executor
-        j1_2 requester = info.b;
-        requester.getClass();
-        requester.c.execute(new df2(requester, activity, params, successListener, failureListener, 1));
+        info.requestConsentInfoUpdate(activity, params, successListener, failureListener);
     }
 
     public interface ConsentGatheringListener {
-        void onConsentGathered(c7.f_2 formError);
+        void onConsentGathered(FormError formError);
     }
 
     public static final class Companion {

@@ -21,18 +21,22 @@ import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.Int
  */
 object AppOpenAdManager {
 
-    private var appOpenAd: AppOpenAd? = null
+    @JvmField
+    var appOpenAd: AppOpenAd? = null
     /**
      * Blocks a second AppOpenAd.load while one is pending. Every load callback clears it on both
      * success and failure.
      */
-    private var isLoading = false
+    @JvmField
+    var isLoading = false
     private var appOpenLoadCallback: AppOpenAdLoadCallback? = null
     /**
      * True only while a splash screen is waiting on a load. The splash callbacks invoke
      * onNoAdCallback once, then clear it.
      */
-    private var waitingForLoad = false
+    @JvmField
+    var waitingForLoad = false
+    @JvmStatic
     fun loadAppOpenAd(myApplication: Context) {
         // Clearing this means a splash callback that is still pending will no longer invoke
         // onNoAdCallback.
@@ -75,7 +79,8 @@ object AppOpenAdManager {
         }
     }
 
-    private var onNoAdCallback: (() -> Unit)? = null
+    @JvmField
+    var onNoAdCallback: (() -> Unit)? = null
 
     /**
      * onNoAd runs on every outcome: at once when offline, and from AppOpenLoadCallbackAlt on load

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 public final class AppOpenLoadCallbackAlt extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        y9.i_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         AppOpenAdManager.isLoading = false;
         // A waiting caller gets onNoAdCallback whether the load failed or succeeded, so it can
@@ -20,9 +20,9 @@ public final class AppOpenLoadCallbackAlt extends AppOpenAd.AppOpenAdLoadCallbac
         boolean waitingForLoad = AppOpenAdManager.waitingForLoad;
         if(waitingForLoad)
         {
-            x9.a_2<o9.k_2> callback = AppOpenAdManager.onNoAdCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = AppOpenAdManager.onNoAdCallback;
             if (callback != null)
-                callback.a();
+                callback.invoke();
             Log.d("Ads_", "Failed to load App Open ad from Splash Class. Cause: "+p0.getCause());
             Log.d("Ads_", "Failed to load App Open ad from Splash Class. Message: "+p0.getMessage());
             Log.d("Ads_", "Failed to load App Open ad from Splash Class: "+p0);
@@ -35,7 +35,7 @@ public final class AppOpenLoadCallbackAlt extends AppOpenAd.AppOpenAdLoadCallbac
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        y9.i_2.f(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         super.onAdLoaded(ad);
         // The ad is set before the callback fires, so anything that callback triggers already sees
         // AppOpenAdManager.appOpenAd.
@@ -43,9 +43,9 @@ public final class AppOpenLoadCallbackAlt extends AppOpenAd.AppOpenAdLoadCallbac
         AppOpenAdManager.isLoading = false;
         boolean waitingForLoad = AppOpenAdManager.waitingForLoad;
         if (waitingForLoad) {
-            x9.a_2<o9.k_2> callback = AppOpenAdManager.onNoAdCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = AppOpenAdManager.onNoAdCallback;
             if (callback != null)
-                callback.a();
+                callback.invoke();
                 Log.i("Ads_","Loaded App Open ad from Splash Class");
         } else
             Log.i("Ads_","Loaded App Open ad from Application Class");

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 public final class AppOpenLoadCallbackFirst extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        y9.i_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         AppOpenAdManager.isLoading = false;
         // With waitingForLoad set, onNoAdCallback runs on both failure and success, releasing
@@ -20,9 +20,9 @@ public final class AppOpenLoadCallbackFirst extends AppOpenAd.AppOpenAdLoadCallb
         boolean waitingForLoad = AppOpenAdManager.waitingForLoad;
         if(waitingForLoad)
         {
-            x9.a_2<o9.k_2> callback = AppOpenAdManager.onNoAdCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = AppOpenAdManager.onNoAdCallback;
             if (callback != null)
-                callback.a();
+                callback.invoke();
             Log.d("Ads_", "Failed to load App Open ad from Splash Class. Cause: First "+p0.getCause()+ " ");
             Log.d("Ads_", "Failed to load App Open ad from Splash Class. Message: First "+p0.getMessage());
             Log.d("Ads_", "Failed to load App Open ad from Splash Class: First "+p0);
@@ -35,7 +35,7 @@ public final class AppOpenLoadCallbackFirst extends AppOpenAd.AppOpenAdLoadCallb
 
     @Override
     public void onAdLoaded(AppOpenAd ad) {
-        y9.i_2.f(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         super.onAdLoaded(ad);
         // The ad is stored before the callback runs, so the callback can read
         // AppOpenAdManager.appOpenAd.
@@ -43,9 +43,9 @@ public final class AppOpenLoadCallbackFirst extends AppOpenAd.AppOpenAdLoadCallb
         AppOpenAdManager.isLoading = false;
         boolean waitingForLoad = AppOpenAdManager.waitingForLoad;
         if (waitingForLoad) {
-            x9.a_2<o9.k_2> callback = AppOpenAdManager.onNoAdCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = AppOpenAdManager.onNoAdCallback;
             if (callback != null)
-                callback.a();
+                callback.invoke();
                 Log.i("Ads_","Loaded App Open ad from Splash Class   First");
         } else
             Log.i("Ads_","Loaded App Open ad from Application Class  First");

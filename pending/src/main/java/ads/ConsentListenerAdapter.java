@@ -1,10 +1,13 @@
 package ads;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 /**
  * Passes the formError it receives straight to the wrapped ConsentGatheringListener, with no
  * change.
  */
-public final class ConsentListenerAdapter implements c7.b_2 {
+public final class ConsentListenerAdapter implements ConsentForm.OnConsentFormDismissedListener {
     public final AdConsentManager.ConsentGatheringListener listener;
 
     public ConsentListenerAdapter(AdConsentManager.ConsentGatheringListener listener) {
@@ -12,9 +15,9 @@ public final class ConsentListenerAdapter implements c7.b_2 {
     }
 
     @Override
-    public final void a(c7.f_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         AdConsentManager.ConsentGatheringListener completeListener = listener;
-        y9.i_2.f(completeListener, "$onConsentGatheringCompleteListener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completeListener, "$onConsentGatheringCompleteListener");
         completeListener.onConsentGathered(formError);
     }
 }

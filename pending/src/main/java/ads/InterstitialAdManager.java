@@ -25,14 +25,14 @@ public final class InterstitialAdManager {
     public static boolean isAdReady;
     public static boolean isDialogShowing;
     public static boolean isLoading;
-    public static x9.a_2<o9.k_2> onDismissCallback;
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback;
 
     /**
      * onDismiss replaces any earlier callback on every call. When no ad is ready it runs at once,
      * after a load is started if needed, so the caller never waits for an ad.
      */
-    public static void showInterstitialAd(AppCompatActivity context, x9.a_2 onDismiss) {
-        y9.i_2.f(context, "context");
+    public static void showInterstitialAd(AppCompatActivity context, kotlin.jvm.functions.Function0 onDismiss) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         onDismissCallback = onDismiss;
         if (isAdReady) {
 
@@ -44,8 +44,8 @@ public final class InterstitialAdManager {
                     if (DialogHelper.instance == null) {
                         DialogHelper.instance = new DialogHelper();
                     }
-                    if (DialogHelper.showDialog(view, 0.7f) != null) {
-                        DialogHelper.show();
+                    if (DialogHelper.createDialog(view, 0.7f) != null) {
+                        DialogHelper.showDialog();
                     }
             }
             try {
@@ -69,13 +69,39 @@ public final class InterstitialAdManager {
             if (!isAdLoaded && !isLoading) {
                 isLoading = true;
                 AdRequest adRequest = new AdRequest.Builder().build();
-                y9.i_2.e(adRequest, "Builder().build()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
                 InterstitialAd.load(context, context.getString(R.string.interstitial), adRequest, new NormalInterstitialLoadCallback());
             }
-            x9.a_2<o9.k_2> callback = onDismissCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = onDismissCallback;
             if (callback != null) {
-                callback.a();
+                callback.invoke();
             }
         }
+    }
+
+    /**
+     * The show step, run after the loading dialog's delay: the dialog is dismissed, the ad gets a
+     * full-screen callback that clears it, runs onDismissCallback and loads the next one, and the
+     * ad is shown. With no ad at hand, onDismissCallback runs at once.
+     */
+    public static void showLoadedAd(AppCompatActivity context) {
+        if (isDialogShowing) {
+            isDialogShowing = false;
+            DialogHelper.activity = context;
+            if (DialogHelper.instance == null) {
+                DialogHelper.instance = new DialogHelper();
+            }
+            DialogHelper.dismissDialog();
+        }
+        InterstitialAd ad = interstitialAd;
+        if (ad == null) {
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = onDismissCallback;
+            if (callback != null) {
+                callback.invoke();
+            }
+            return;
+        }
+        ad.setFullScreenContentCallback(new InterstitialShowCallback(context));
+        ad.show(context);
     }
 }

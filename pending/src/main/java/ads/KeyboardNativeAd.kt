@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.brarovex.khmer.keyboard.R
 import ob.AdHost
-import t8.AdViewHolder
+import app.databinding.AdViewHolder
 import app.keyboard.settings.PreferenceStore
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class LanguageInterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        y9.i_2.f(loadAdError, "loadAdError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Log.d("Ads_", "Admob Interstitial Failed to Load    Language  ." + loadAdError.getMessage() + "");
         // Clearing loaded, ready and loading lets the next showInterstitialAd call start a new
         // load.
@@ -24,7 +24,7 @@ public final class LanguageInterstitialLoadCallback extends InterstitialAdLoadCa
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        y9.i_2.f(interstitialAd, "interstitialAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         InterstitialAdManager.interstitialAd = interstitialAd;
         Log.d("Ads_", "Admob Insterstitial Loaded       Language  .");
         InterstitialAdManager.isAdLoaded = true;

@@ -17,14 +17,15 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.i90
-import t8.AdViewHolder
+import app.databinding.AdViewHolder
 
 /**
  * Holds the most recent ad delivered by loadNativeAd.
  */
 object NativeAdHelper {
 
-    private var nativeAd: NativeAd? = null
+    @JvmField
+    var nativeAd: NativeAd? = null
 
 
     /**
@@ -101,10 +102,11 @@ object NativeAdHelper {
     }
 
     /**
-     * callback(true) runs once for each delivered ad. A failed load only logs; callback is never
-     * invoked with false.
+     * callback runs once for each delivered ad, with that ad. A failed load only logs; callback is
+     * not invoked.
      */
-    fun loadNativeAd(activity: Context, adModId: String, callback: (Boolean) -> Unit) {
+    @JvmStatic
+    fun loadNativeAd(activity: Context, adModId: String, callback: (NativeAd) -> Any?) {
 
         Log.d(
             "Ads_",
@@ -117,7 +119,7 @@ object NativeAdHelper {
 
         adLoader = AdLoader.Builder(activity, adModId)
             .forNativeAd {
-                callback.invoke(true)
+                callback.invoke(it)
                 nativeAd = it
 
             }
@@ -129,7 +131,7 @@ object NativeAdHelper {
             )
             .withAdListener(object : AdListener() {
                 // A click requests one more ad through the same loader. That ad again reaches
-                // forNativeAd and calls callback(true).
+                // forNativeAd and calls callback.
                 override fun onAdClicked() {
                     super.onAdClicked()
                     adLoader!!.loadAd(AdRequest.Builder().build())
@@ -149,6 +151,7 @@ object NativeAdHelper {
      * Like populateNativeAdView but without a MediaView. The ad's media content must still be
      * non-null, or !! throws.
      */
+    @JvmStatic
     fun populateNativeAdLayout(nativeAd: NativeAd, adView: AdViewHolder) {
         val nativeAdView = adView.nativeAdView;
 

@@ -10,11 +10,11 @@ import com.google.android.gms.ads.LoadAdError;
  * when the listener is built.
  */
 public final class NativeAdListener extends AdListener {
-    public final x9.a_2<o9.k_2> clickCallback = BannerResetAction.instance;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> clickCallback = KeyboardNativeAd.BannerResetAction.INSTANCE;
 
     @Override
     public void onAdFailedToLoad(LoadAdError p0) {
-        y9.i_2.f(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         Log.d("Ads_","Admob Native Ad Failed to Loaded error ="+p0);
     }
@@ -22,6 +22,6 @@ public final class NativeAdListener extends AdListener {
    @Override
     public void onAdClicked() {
         super.onAdClicked();
-        clickCallback.a();
+        clickCallback.invoke();
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public final class NormalInterstitialLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        y9.i_2.f(loadAdError, "loadAdError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Log.d("Ads_", "Admob Interstitial Failed to Load Normal." + loadAdError.getMessage() + "");
         // All three flags are cleared on failure, so the next showInterstitialAd call starts a
         // fresh load.
@@ -24,7 +24,7 @@ public final class NormalInterstitialLoadCallback extends InterstitialAdLoadCall
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        y9.i_2.f(interstitialAd, "interstitialAd");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         InterstitialAdManager.interstitialAd = interstitialAd;
         Log.d("Ads_", "Admob Insterstitial Loaded Normal.");
         InterstitialAdManager.isAdLoaded = true;

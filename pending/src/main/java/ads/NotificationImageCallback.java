@@ -11,12 +11,12 @@ import com.squareup.picasso.Callback;
  * Posts the notification once the image request finishes, whether or not it succeeded.
  */
 public final class NotificationImageCallback implements Callback {
-    public final d0.o_2 notificationBuilder;
+    public final androidx.core.app.NotificationCompat.Builder notificationBuilder;
     public final int notificationId;
     public final NotificationManager notificationManager;
     public final RemoteViews notificationViews;
 
-    public NotificationImageCallback(RemoteViews views, NotificationManager manager, int id, d0.o_2 builder) {
+    public NotificationImageCallback(RemoteViews views, NotificationManager manager, int id, androidx.core.app.NotificationCompat.Builder builder) {
         this.notificationViews = views;
         this.notificationManager = manager;
         this.notificationId = id;
@@ -27,7 +27,7 @@ public final class NotificationImageCallback implements Callback {
     public final void onError(Exception e) {
         // 8 is View.GONE, so the image view is hidden when the image fails.
         notificationViews.setViewVisibility(R.id.iv_feature, 8);
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         notificationManager.notify(notificationId, notification);
     }
 
@@ -36,7 +36,7 @@ public final class NotificationImageCallback implements Callback {
         // 0 is View.VISIBLE. The notification is rebuilt so the change takes effect. The same id
         // replaces the earlier notification instead of adding one.
         notificationViews.setViewVisibility(R.id.iv_feature, 0);
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         notificationManager.notify(notificationId, notification);
     }
 }

@@ -9,34 +9,35 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.brarovex.khmer.keyboard.R;
 
 import app.keyboard.settings.PreferenceStore;
-import app.packages.CoroutineHelpers;
 import app.ui2.DialogHelper;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Static state for the gradient-theme rewarded interstitial, plus a preference store resolved
  * lazily.
  */
-public final class RewardedInterstitialManager implements ob.a_2 {
-    public static final int DELAY_MILLIS = 1000;
+public final class RewardedInterstitialManager implements KoinComponent {
+    public static final long loadingDelayMillis = 1000;
 
-    public static final RewardedInterstitialManager instance = new RewardedInterstitialManager();
+    public static final RewardedInterstitialManager INSTANCE = new RewardedInterstitialManager();
     public static RewardedInterstitialAd rewardedAd;
-    public static boolean isLoaded;
+    public static boolean isAdLoaded;
     public static boolean isLoading;
     public static boolean isRewardedReady;
-    public static x9.a_2<o9.k_2> onDismissCallback;
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback;
 
-    public static final o9.d_2 settingsLazy = CoroutineHelpers.lazy(1, new RewardedSettingsLazy(instance));
-    public static x9.l_2<? super Boolean, o9.k_2> onResultCallback;
-    public static boolean pendingShow;
+    public static final kotlin.Lazy settingsLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new RewardedSettingsLazy(INSTANCE));
+    public static kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> rewardCallback;
+    public static boolean isShowingLoadingDialog;
 
     /**
-     * Dismisses the dialog only when pendingShow is set. The flag is cleared first, so a second
-     * call does nothing. context must be an Activity or the cast throws.
+     * Dismisses the dialog only when isShowingLoadingDialog is set. The flag is cleared first, so
+     * a second call does nothing. context must be an Activity or the cast throws.
      */
     public static void showPendingAppOpenAd(Context context) {
-        if (pendingShow) {
-            pendingShow = false;
+        if (isShowingLoadingDialog) {
+            isShowingLoadingDialog = false;
             DialogHelper.activity = (Activity) context;
             if (DialogHelper.instance == null) {
                 DialogHelper.instance = new DialogHelper();
@@ -46,8 +47,8 @@ public final class RewardedInterstitialManager implements ob.a_2 {
     }
 
     @Override
-    public final z3.e_2 c() {
-        return ob.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -55,13 +56,13 @@ public final class RewardedInterstitialManager implements ob.a_2 {
      * default, and the checks stop at the first true.
      */
     public final boolean hasAnyGradientTheme() {
-        o9.d_2 settings = settingsLazy;
+        kotlin.Lazy settings = settingsLazy;
 
         if (((PreferenceStore) settings.getValue()).getBoolean("gradient_theme0", true)) {
             return true;
         }
 
-        o9.d_2 lazy = settingsLazy;
+        kotlin.Lazy lazy = settingsLazy;
         if (((PreferenceStore) lazy.getValue()).getBoolean("gradient_theme1", true)) {
             return true;
         }
@@ -78,12 +79,12 @@ public final class RewardedInterstitialManager implements ob.a_2 {
      * extra time.
      */
     public final void loadRewardedAd(Context context) {
-        y9.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         Log.d("Ads_", "isAllAdNeeded: " + hasAnyGradientTheme());
 
-        // A load is skipped only when isLoaded and isLoading are both true.
-        if (!isLoaded || !isLoading) {
+        // A load is skipped only when isAdLoaded and isLoading are both true.
+        if (!isAdLoaded || !isLoading) {
             if (hasAnyGradientTheme()) {
                 isLoading = true;
 
@@ -95,5 +96,38 @@ public final class RewardedInterstitialManager implements ob.a_2 {
                 );
             }
         }
+    }
+
+    /** Starts a load for a later tap (the same rules as loadRewardedAd). */
+    public final void loadAd(Context context) {
+        loadRewardedAd(context);
+    }
+
+    /**
+     * Dismisses the loading dialog and shows the loaded ad. The reward reaches rewardCallback with
+     * true; closing the ad runs dismissCallback and loads the next one (RewardedShowCallback).
+     * With no ad loaded, dismissCallback runs at once.
+     */
+    public static void showAd(Activity activity) {
+        showPendingAppOpenAd(activity);
+        RewardedInterstitialAd ad = rewardedAd;
+        // A shown ad is used up: the flags are cleared so the next load can start.
+        rewardedAd = null;
+        isAdLoaded = false;
+        isRewardedReady = false;
+        if (ad == null) {
+            kotlin.jvm.functions.Function0<kotlin.Unit> callback = dismissCallback;
+            if (callback != null) {
+                callback.invoke();
+            }
+            return;
+        }
+        ad.setFullScreenContentCallback(new RewardedShowCallback(activity));
+        ad.show(activity, rewardItem -> {
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback = rewardCallback;
+            if (callback != null) {
+                callback.invoke(true);
+            }
+        });
     }
 }

@@ -14,23 +14,23 @@ public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallba
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        y9.i_2.f(adError, "adError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
         // Failure clears loaded, ready and loading, so loadRewardedAd can request again.
-        RewardedInterstitialManager.instance.isLoaded = false;
-        RewardedInterstitialManager.instance.isRewardedReady = false;
-        RewardedInterstitialManager.instance.isLoading = false;
+        RewardedInterstitialManager.isAdLoaded = false;
+        RewardedInterstitialManager.isRewardedReady = false;
+        RewardedInterstitialManager.isLoading = false;
 
         Log.d("Ads_", "Admob Rewarded Interstitial Failed." +adError.getMessage());
     }
 
     @Override
     public void onAdLoaded(RewardedInterstitialAd ad) {
-        y9.i_2.f(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         // Success stores the ad and marks it loaded and ready.
-        RewardedInterstitialManager.instance.rewardedAd = ad;
+        RewardedInterstitialManager.rewardedAd = ad;
         Log.d("Ads_", "Admob Insterstitial Rewarded Loaded.");
 
-        RewardedInterstitialManager.instance.isLoaded = true;
-        RewardedInterstitialManager.instance.isRewardedReady = true;
+        RewardedInterstitialManager.isAdLoaded = true;
+        RewardedInterstitialManager.isRewardedReady = true;
     }
 }

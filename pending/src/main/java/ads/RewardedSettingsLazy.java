@@ -1,13 +1,14 @@
 package ads;
 
 import app.keyboard.settings.PreferenceStore;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Supplies the PreferenceStore behind RewardedInterstitialManager.settingsLazy, looked up by class
- * through owner.c().
+ * through owner.getKoin().
  */
-public final class RewardedSettingsLazy extends y9.j_2 implements x9.a_2 {
-    public final ob.a_2 owner;
+public final class RewardedSettingsLazy extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final KoinComponent owner;
 
     public RewardedSettingsLazy(RewardedInterstitialManager manager) {
         super(0);
@@ -16,7 +17,7 @@ public final class RewardedSettingsLazy extends y9.j_2 implements x9.a_2 {
 
     // Resolves the preference store from the dependency container
     @Override
-    public final Object a() {
-        return ((t8.p_2) owner.c().s).a().a(null, y9.s_2.a(PreferenceStore.class), null);
+    public final Object invoke() {
+        return owner.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, null);
     }
 }

@@ -23,24 +23,24 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
         // On dismissal the stored dismiss callback runs first, then a new load begins.
         super.onAdDismissedFullScreenContent();
         Log.d("Ads_","Admob Interstitial Closed.");
-        x9.a_2<o9.k_2> onDismissCallback = RewardedInterstitialManager.onDismissCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback = RewardedInterstitialManager.dismissCallback;
         if (onDismissCallback != null) {
-            onDismissCallback.a();
+            onDismissCallback.invoke();
         }
-        RewardedInterstitialManager.instance.loadRewardedAd(context);
+        RewardedInterstitialManager.INSTANCE.loadRewardedAd(context);
     }
 
    @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        y9.i_2.f(adError, "adError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
         // A failed show is handled like a dismissal. onDismissCallback still runs, so the caller
         // is not left waiting, and a reload starts.
         super.onAdFailedToShowFullScreenContent(adError);
         Log.d("Ads_","Admob Interstitial Failed to Show.");
-        x9.a_2<o9.k_2> onDismissCallback = RewardedInterstitialManager.onDismissCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDismissCallback = RewardedInterstitialManager.dismissCallback;
         if (onDismissCallback != null) {
-            onDismissCallback.a();
+            onDismissCallback.invoke();
         }
-        RewardedInterstitialManager.instance.loadRewardedAd(context);
+        RewardedInterstitialManager.INSTANCE.loadRewardedAd(context);
     }
 }

@@ -29,7 +29,7 @@ import guard.CriticalGuard;
 import inject.Deferred;
 import inject.Provider;
 import interop.InteropComponent;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.ScheduledWork;
 import app.settings.SettingsViewModel;
 import sqlite.SqlDatabase;
@@ -153,15 +153,15 @@ public final class InputHandler implements CommitContentListener, Function, Crit
     public final void onActivityResult(Object result) {
         HomeTranslationFragment fragment = (HomeTranslationFragment) target;
         int DEFAULT_VALUE = HomeTranslationFragment.DEFAULT_VALUE;
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         ActivityResult activityResult = (ActivityResult) result;
         // Any value of s other than -1 returns here and leaves the fragment unchanged.
-        if (activityResult.s != -1) {
+        if (activityResult.getResultCode() != -1) {
             return;
         }
-        Intent intent = activityResult.t;
+        Intent intent = activityResult.getData();
         kngfavoriteTable selectedFavouriteObj = null;
         if (intent != null) {
             // With no intent, or no "KEY_FAVOURITE" extra, the selection stays null and nothing
@@ -183,10 +183,10 @@ public final class InputHandler implements CommitContentListener, Function, Crit
             fragment.sourceLanguageCode = String.valueOf(translationTableObject.sourceLanCode);
             fragment.destLanguageCode = String.valueOf(translationTableObject.destLanCode);
 
-            fragment.binding.inputText.setText(translationTableObject.inputString);
+            fragment.binding.etInputText.setText(translationTableObject.inputString);
 
-            fragment.binding.outputLayout.setVisibility(View.VISIBLE);
-            fragment.binding.outputText.setText(translationTableObject.outputString);
+            fragment.binding.outputContainer.setVisibility(View.VISIBLE);
+            fragment.binding.tvOutputText.setText(translationTableObject.outputString);
 
             // The source code is saved through the view model, while the destination code is
             // written straight to preferences under "lastSelectedDestLanCode".
@@ -194,14 +194,14 @@ public final class InputHandler implements CommitContentListener, Function, Crit
             SettingsViewModel viewModel = fragment.getViewModel();
             String destLanguageCode = fragment.destLanguageCode;
             DataRepository repository = viewModel.repository;
-            repository.preferences.putString("lastSelectedDestLanCode", destLanguageCode);
+            repository.tinyDB.putString("lastSelectedDestLanCode", destLanguageCode);
 
             // The icon is chosen from the saved flag, so a favourite that was picked shows as
             // filled.
             if (translationTableObject.isFavorite) {
-                fragment.binding.favoriteIcon.setImageResource(R.drawable.ic_hc_fill_favroite_icon);
+                fragment.binding.imgOutputFavButton.setImageResource(R.drawable.ic_hc_fill_favroite_icon);
             } else {
-                fragment.binding.favoriteIcon.setImageResource(R.drawable.ic_unfill_favorite_icon);
+                fragment.binding.imgOutputFavButton.setImageResource(R.drawable.ic_unfill_favorite_icon);
             }
 
             // The labels are refreshed last, once both codes are set.

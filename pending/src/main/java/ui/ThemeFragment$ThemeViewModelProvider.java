@@ -2,12 +2,12 @@ package ui;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.play.core.assetpacks.z0_2;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.settings.SettingsViewModel;
-import util.Lambda;
-import util.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ThemeFragment$ThemeViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -23,7 +23,7 @@ public final class ThemeFragment$ThemeViewModelProvider extends Lambda implement
     public final Object invoke() {
         // The factory provider is passed itself, not its result, so the activity is looked up only
         // when this lazy first runs.
-        return z0_2.D(this.fragment, null, null, this.viewModelFactoryProvider,
+        return FragmentExtKt.getViewModel(this.fragment, null, null, this.viewModelFactoryProvider,
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null);
     }
 }

@@ -2,13 +2,13 @@ package ui;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
-import util.Intrinsics;
-import util.Lambda;
-import viewmodel.ViewModelFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Builds the view model factory from the activity's ViewModelStore rather than the fragment's. It
@@ -20,11 +20,11 @@ public final class ThemeFragment$ViewModelFactoryProvider extends Lambda impleme
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        ComponentActivity activity = fragment.X();
-        r_2 owner = fragment.X();
+        ComponentActivity activity = fragment.requireActivity();
+        FragmentActivity owner = fragment.requireActivity();
         ViewModelStore store = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-        return new ViewModelFactory(store, owner);
+        return new ViewModelOwner(store, owner);
     }
 
     public ThemeFragment$ViewModelFactoryProvider(Fragment fragment) {

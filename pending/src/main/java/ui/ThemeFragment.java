@@ -18,8 +18,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.o_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,22 +31,31 @@ import androidx.room.w_2;
 import app.history.ui.ThemeAdapter;
 import ads.RewardedInterstitialManager;
 import callbacks.FragmentResultCallback;
-import common.Lazy;
-import common.Unit;
-import contracts.StartForResultContract;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.ui2.DialogHelper;
 import dialogs.ObserverWrapper;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.packages.CoroutineHelpers;
 import app.permission.PermissionClickListener;
 import app.settings.SettingsViewModel;
-import util.Intrinsics;
-import util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import app.ui.ImageListObserver;
+import app.ui.PictureThemeLauncher;
+import app.ui.StoragePermissionHandler;
+import app.ui.ThemeFlagObserver;
+import app.ui.ThemeListPopulator;
+import app.ui.ThemePreviewLauncher;
+import app.ui.ThemeSpanSizeLookup;
+import app.ui.ThemeVisibilityObserver;
+import app.ui2.LiveDataObserver;
 
 import com.google.android.gms.internal.ads.en0;
 import com.google.android.gms.internal.ads.q90;
 import com.google.android.material.textfield.i_2;
-import com.google.android.play.core.assetpacks.z0_2;
 import com.brarovex.khmer.keyboard.R;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
 
@@ -55,10 +66,10 @@ import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.Das
 public final class ThemeFragment extends Fragment {
     public en0 binding;
     public DashboardhcActivityjc myContext;
-    public o_2 imageStartForResult;
-    public o_2 permissionLauncher;
+    public ActivityResultLauncher imageStartForResult;
+    public ActivityResultLauncher rcLauchThemePreview;
     public ThemeAdapter adapter;
-    public o_2 settingsLauncher;
+    public ActivityResultLauncher rcLauchThemeImages;
     public final Lazy themeViewModel;
     public boolean hasRequestedPermission;
 
@@ -106,7 +117,7 @@ public final class ThemeFragment extends Fragment {
      */
     public ThemeFragment() {
         ThemeFragment$ViewModelFactoryProvider viewModelFactoryProvider = new ThemeFragment$ViewModelFactoryProvider(this);
-        this.themeViewModel = CoroutineHelpers.createLazy(3, new ThemeFragment$ThemeViewModelProvider(this, viewModelFactoryProvider));
+        this.themeViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ThemeFragment$ThemeViewModelProvider(this, viewModelFactoryProvider));
         this.onDenied = new PermissionDialogAction();
         this.onSuccess = new ImagePickerAction();
     }
@@ -117,6 +128,10 @@ public final class ThemeFragment extends Fragment {
      */
     public final SettingsViewModel getThemeViewModel() {
         return (SettingsViewModel) this.themeViewModel.getValue();
+    }
+
+    // The page has no progress view of its own; callers keep the flag in hasRequestedPermission.
+    public final void setProgressVisible(Boolean visible) {
     }
 
     @Override
@@ -131,7 +146,7 @@ public final class ThemeFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseBundle arguments = this.x;
+        BaseBundle arguments = this.getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -147,22 +162,22 @@ public final class ThemeFragment extends Fragment {
         // id always holds the view being looked up, so a failed lookup can name the missing view
         // in the exception below.
         int id = R.id.etInputDictionary;
-        EditText etInputDictionary = (EditText) z0_2.B(view, R.id.etInputDictionary);
+        EditText etInputDictionary = (EditText) ViewBindings.findChildViewById(view, R.id.etInputDictionary);
         if (etInputDictionary != null) {
             id = R.id.ivClearInputDictionary;
-            ImageView ivClearInputDictionary = (ImageView) z0_2.B(view, R.id.ivClearInputDictionary);
+            ImageView ivClearInputDictionary = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClearInputDictionary);
             if (ivClearInputDictionary != null) {
                 id = R.id.ivSearchInputDictionary;
-                ImageView ivSearchInputDictionary = (ImageView) z0_2.B(view, R.id.ivSearchInputDictionary);
+                ImageView ivSearchInputDictionary = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSearchInputDictionary);
                 if (ivSearchInputDictionary != null) {
                     id = R.id.rvThemes;
-                    RecyclerView rvThemes = (RecyclerView) z0_2.B(view, R.id.rvThemes);
+                    RecyclerView rvThemes = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvThemes);
                     if (rvThemes != null) {
                         id = com.airbnb.lottie.R.id.search_bar;
-                        CardView searchBar = (CardView) z0_2.B(view, com.airbnb.lottie.R.id.search_bar);
+                        CardView searchBar = (CardView) ViewBindings.findChildViewById(view, com.airbnb.lottie.R.id.search_bar);
                         if (searchBar != null) {
                             id = R.id.view;
-                            View divider = z0_2.B(view, R.id.view);
+                            View divider = ViewBindings.findChildViewById(view, R.id.view);
                             if (divider != null) {
                                 // The binding is built only when all six child views were found.
                                 this.binding = new en0((ConstraintLayout) view, etInputDictionary,
@@ -184,24 +199,24 @@ public final class ThemeFragment extends Fragment {
 
     // Registers the result launchers, observes the view model and sets up the theme grid.
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each launcher gets its own contract. Until this runs imageStartForResult is null, and
         // launchImagePicker quietly does nothing.
-        StartForResultContract permissionContract = new StartForResultContract();
-        this.permissionLauncher = V(new w_2(5, this), permissionContract);
-        StartForResultContract settingsContract = new StartForResultContract();
-        this.settingsLauncher = V(new FragmentResultCallback(this), settingsContract);
-        StartForResultContract imageContract = new StartForResultContract();
-        this.imageStartForResult = V(new f_2(3, this), imageContract);
+        StartActivityForResult permissionContract = new StartActivityForResult();
+        this.rcLauchThemePreview = registerForActivityResult(permissionContract, new w_2(5, this));
+        StartActivityForResult settingsContract = new StartActivityForResult();
+        this.rcLauchThemeImages = registerForActivityResult(settingsContract, new FragmentResultCallback(this));
+        StartActivityForResult imageContract = new StartActivityForResult();
+        this.imageStartForResult = registerForActivityResult(imageContract, new f_2(3, this));
 
-        this.getThemeViewModel().darkModeEnabled.h(Boolean.TRUE);
+        this.getThemeViewModel().darkModeEnabled.setValue(Boolean.TRUE);
         LiveData darkModeEnabled = this.getThemeViewModel().darkModeEnabled;
-        k0_2 darkModeOwner = this.t();
+        LifecycleOwner darkModeOwner = this.getViewLifecycleOwner();
         ThemeFlagObserver themeFlagObserver = new ThemeFlagObserver(this);
         darkModeEnabled.observe(darkModeOwner, new LiveDataObserver(3, themeFlagObserver));
         LiveData previewEnabled = this.getThemeViewModel().previewEnabled;
-        k0_2 previewOwner = this.t();
+        LifecycleOwner previewOwner = this.getViewLifecycleOwner();
         ThemeVisibilityObserver themeVisibilityObserver = new ThemeVisibilityObserver(this);
         previewEnabled.observe(previewOwner, new ObserverWrapper(3, themeVisibilityObserver));
         // A rewarded ad is requested each time this method runs.
@@ -214,19 +229,19 @@ public final class ThemeFragment extends Fragment {
         rewardedManager.loadRewardedAd(context);
         ThemePreviewLauncher previewLauncher = new ThemePreviewLauncher(this);
         PictureThemeLauncher pictureLauncher = new PictureThemeLauncher(this);
-        ShareThemeAction shareAction = new ShareThemeAction(this);
-        this.adapter = new ThemeAdapter(previewLauncher, pictureLauncher, shareAction);
+        StoragePermissionHandler shareAction = new StoragePermissionHandler(this);
+        this.adapter = new ThemeAdapter(previewLauncher, shareAction, pictureLauncher);
         if (this.myContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myContext");
             throw null;
         }
-        GridLayoutManager layoutManager = new GridLayoutManager();
-        layoutManager.K = new ThemeSpanSizeLookup(this);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.myContext, 4);
+        layoutManager.setSpanSizeLookup(new ThemeSpanSizeLookup(this));
 
         // Registered after this.adapter is assigned, so the adapter field is already set when the
         // first list arrives.
-        LiveData allImages = this.getThemeViewModel().repository.imageDao.getAllImages();
-        k0_2 imagesOwner = this.t();
+        LiveData allImages = this.getThemeViewModel().repository.themeDao.getAllImages();
+        LifecycleOwner imagesOwner = this.getViewLifecycleOwner();
         ThemeListPopulator themeListPopulator = new ThemeListPopulator(this);
         allImages.observe(imagesOwner, new ImageListObserver(1, themeListPopulator));
         en0 themeBinding = this.binding;
@@ -271,7 +286,7 @@ public final class ThemeFragment extends Fragment {
                 }
                 // The feedback text starts with the app name, read from resources.
                 CoroutineHelpers.sendFeedback(context,
-                        "FeedBack:  " + this.s(R.string.app_nameksdfiofiosdafiosfda) + " 1.28");
+                        "FeedBack:  " + this.getString(R.string.app_nameksdfiofiosdafiosfda) + " 1.28");
                 handled = true;
                 break;
             case R.id.privacy:
@@ -337,14 +352,14 @@ public final class ThemeFragment extends Fragment {
             Log.d("chose_image", "choseImageIntent: ");
             Intent intent = new Intent("android.intent.action.PICK");
             intent.setType("image/*");
-            o_2 launcher = fragment.imageStartForResult;
+            ActivityResultLauncher launcher = fragment.imageStartForResult;
             // An unregistered launcher throws here. The catch below swallows it, so nothing opens
             // and there is no error.
             if (launcher == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("imageStartForResult");
                 throw null;
             }
-            launcher.a(intent);
+            launcher.launch(intent);
         } catch (Exception e) {
         }
     }
@@ -363,19 +378,19 @@ public final class ThemeFragment extends Fragment {
         // Inflated without a parent; the dialog provides the container.
         View dialogView = context.getLayoutInflater().inflate(R.layout.dialog_storage_permission, null, false);
         int id = R.id.btnAllow;
-        TextView btnAllow = (TextView) z0_2.B(dialogView, R.id.btnAllow);
+        TextView btnAllow = (TextView) ViewBindings.findChildViewById(dialogView, R.id.btnAllow);
         if (btnAllow != null) {
             id = R.id.btnCancel;
-            TextView btnCancel = (TextView) z0_2.B(dialogView, R.id.btnCancel);
+            TextView btnCancel = (TextView) ViewBindings.findChildViewById(dialogView, R.id.btnCancel);
             if (btnCancel != null) {
                 id = R.id.imgPermission;
-                ImageView imgPermission = (ImageView) z0_2.B(dialogView, R.id.imgPermission);
+                ImageView imgPermission = (ImageView) ViewBindings.findChildViewById(dialogView, R.id.imgPermission);
                 if (imgPermission != null) {
                     id = R.id.tvHeading;
-                    TextView tvHeading = (TextView) z0_2.B(dialogView, R.id.tvHeading);
+                    TextView tvHeading = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvHeading);
                     if (tvHeading != null) {
                         id = R.id.tvPermissionDescription;
-                        TextView tvPermissionDescription = (TextView) z0_2.B(dialogView, R.id.tvPermissionDescription);
+                        TextView tvPermissionDescription = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvPermissionDescription);
                         if (tvPermissionDescription != null) {
                             q90 dialogBinding = new q90((CardView) dialogView, btnAllow, btnCancel, imgPermission,
                                     tvHeading, tvPermissionDescription);

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
 import app.eventstore.MessageRepository
 import app.ui.HomeTranslationFragment
-import app.ui.ThemeHomeFragment
+import ui.ThemeFragment as ThemeHomeFragment
 import app.ui2.AdInitCompleteListener
 import app.ui2.NativeAdCacheAction
 import app.ui2.NativeAdCacheFallbackAction
@@ -26,7 +26,7 @@ import app.ui2.SplashAdListenerTwo
 import app.ui2.SplashFinalListener
 import app.ui2.SplashLaunchAction
 import app.ui2.SplashUiAction
-import c7.f_2
+import com.google.android.ump.FormError
 import callback.ResultConsumer
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -73,7 +73,7 @@ class w_2(
                 val fragment = lifecycleCallback as ThemeHomeFragment
                 if (result.resultCode == -1) {
                     val adapter = fragment.adapter!!
-                    adapter.g()
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
@@ -105,15 +105,15 @@ class w_2(
         val activity = lifecycleCallback as StartLanguageSelectionActivity
 
         // Rebinds the same country list so the adapter can reflect the newly observed language.
-        activity.mAdapter.setCountries(activity.viewModel.languageData.countries, newLanguage)
+        activity.mAdapter.setCountries(activity.viewModel.repository.countryNames, newLanguage)
     }
 
-     override fun onConsentGathered(error: f_2?) {
+     override fun onConsentGathered(error: FormError?) {
         val activity = lifecycleCallback as IntrohcSplashhcScreenhc
 
         // A consent error is only logged; ad setup below continues either way.
         if (error != null) {
-            Log.w("Ads_", String.format("%s: %s", error.a, error.b))
+            Log.w("Ads_", String.format("%s: %s", error.errorCode, error.message))
         }
 
         Log.w("Ads_", "Admob canRequestAds SplashActivity")
@@ -124,11 +124,11 @@ class w_2(
             HCOpenManager(ApphcClasshc.instance!!)
             Log.w("Ads_", "Admob Already initialized SplashActivty")
 
-            activity.binding.loadingView.visibility = View.VISIBLE
+            activity.binding.loadingAd.visibility = View.VISIBLE
 
             // Until "SelectedLanguageShownNew" is stored as true, the first-run unit ids and the
             // language-screen native ad are used.
-            if (!activity.preferences.value.sharedPreferences.getBoolean(
+            if (!activity.preferences.preferences.getBoolean(
                     "SelectedLanguageShownNew",
                     false
                 )
@@ -205,9 +205,9 @@ class w_2(
             MobileAds.initialize(activity, AdInitCompleteListener(0))
 
             HCOpenManager(ApphcClasshc.instance!!)
-            activity.binding.loadingView.visibility = View.VISIBLE
+            activity.binding.loadingAd.visibility = View.VISIBLE
 
-            if (!activity.preferences.value.sharedPreferences.getBoolean(
+            if (!activity.preferences.preferences.getBoolean(
                     "SelectedLanguageShownNew",
                     false
                 )

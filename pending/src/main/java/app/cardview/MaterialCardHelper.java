@@ -16,17 +16,16 @@ import android.view.Gravity;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.play.core.assetpacks.z0_2;
+import com.google.android.material.shape.CornerTreatment;
 
-import n6.d_2;
-import n6.f_2;
-import n6.h_2;
-import n6.i_2;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import o0.y_2;
+import androidx.core.view.ViewCompat;
 
-import v5.k_2;
-import v5.l_2;
+import com.google.android.material.R;
 
 /**
  * Keeps the card's backgrounds, the layered checked icon and the inset and padding math for a
@@ -43,14 +42,14 @@ public final class MaterialCardHelper {
             Build.VERSION.SDK_INT <= 28 ? new ColorDrawable() : null;
 
     public final MaterialCardView cardView;
-    public final f_2 cardBackground;
-    public final f_2 checkedBackground;
+    public final MaterialShapeDrawable cardBackground;
+    public final MaterialShapeDrawable checkedBackground;
 
     public final int checkedDurationShort;
     public float animationProgress = 0.0f;
     public ValueAnimator checkAnimator;
     public LayerDrawable checkedLayer;
-    public f_2 rippleShape;
+    public MaterialShapeDrawable rippleShape;
     public RippleDrawable rippleDrawable;
 
     public Drawable checkedIcon;
@@ -58,7 +57,7 @@ public final class MaterialCardHelper {
     public Drawable foregroundDrawable;
 
     public ColorStateList rippleColor;
-    public i_2 shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
 
     public final Rect contentPadding = new Rect();
     public int contentInsetLeft;
@@ -75,38 +74,38 @@ public final class MaterialCardHelper {
     public ColorStateList strokeColor;
 
     public MaterialCardHelper(MaterialCardView card, AttributeSet attrs, int defStyleAttr) {
-        int defaultStyle = MaterialCardView.G;
+        int defaultStyle = R.style.Widget_MaterialComponents_CardView;
         cardView = card;
-        cardBackground = new f_2(card.getContext(), attrs, defStyleAttr, defaultStyle);
-        cardBackground.j(card.getContext());
-        cardBackground.o();
-        i_2 shapeAppearance = cardBackground.s.a;
+        cardBackground = new MaterialShapeDrawable(card.getContext(), attrs, defStyleAttr, defaultStyle);
+        cardBackground.initializeElevationOverlay(card.getContext());
+        cardBackground.setShadowColor(android.graphics.Color.DKGRAY);
+        ShapeAppearanceModel shapeAppearance = cardBackground.getShapeAppearanceModel();
         shapeAppearance.getClass();
-        i_2.a_2 builder = new i_2.a_2(shapeAppearance);
-        TypedArray typedArray = card.getContext().obtainStyledAttributes(attrs, l_2.CardView,
-                defStyleAttr, k_2.CardView);
+        ShapeAppearanceModel.Builder builder = shapeAppearance.toBuilder();
+        TypedArray typedArray = card.getContext().obtainStyledAttributes(attrs, R.styleable.CardView,
+                defStyleAttr, R.style.CardView);
 
         // When the attribute is present, the one radius goes to all four corners. Otherwise the
         // shape appearance keeps its own corners.
-        int cardCornerRadius = l_2.CardView_cardCornerRadius;
+        int cardCornerRadius = R.styleable.CardView_cardCornerRadius;
         if (typedArray.hasValue(cardCornerRadius)) {
             float radius = typedArray.getDimension(cardCornerRadius, 0);
-            builder.e = new n6.a_2(radius);
-            builder.f = new n6.a_2(radius);
-            builder.g = new n6.a_2(radius);
-            builder.h = new n6.a_2(radius);
+            builder.setTopLeftCornerSize(radius);
+            builder.setTopRightCornerSize(radius);
+            builder.setBottomRightCornerSize(radius);
+            builder.setBottomLeftCornerSize(radius);
         }
 
         // Must be assigned before setShapeAppearance below, which applies the model to this
         // background.
-        checkedBackground = new f_2();
-        setShapeAppearance(new i_2(builder));
+        checkedBackground = new MaterialShapeDrawable();
+        setShapeAppearance(builder.build());
         animationInterpolator =
                 i6.a_2.d(
-                        cardView.getContext(), v5.b_2.motionEasingLinearInterpolator, w5.a_2.a);
+                        cardView.getContext(), R.attr.motionEasingLinearInterpolator, com.google.android.material.animation.AnimationUtils.LINEAR_INTERPOLATOR);
         // The long duration is used when checking and the short one when unchecking.
-        this.checkedDurationLong = i6.a_2.c(card.getContext(), v5.b_2.motionDurationShort2, 300);
-        this.checkedDurationShort = i6.a_2.c(card.getContext(), v5.b_2.motionDurationShort1, 300);
+        this.checkedDurationLong = i6.a_2.c(card.getContext(), R.attr.motionDurationShort2, 300);
+        this.checkedDurationShort = i6.a_2.c(card.getContext(), R.attr.motionDurationShort1, 300);
         // Recycled only after the last read. Reading a recycled TypedArray is not allowed.
         typedArray.recycle();
     }
@@ -115,23 +114,23 @@ public final class MaterialCardHelper {
      * Largest of the four per-corner insets, so content clears the biggest corner.
      */
     public final float getMaxCornerInset() {
-        z0_2 topLeft = this.shapeAppearanceModel.a;
-        z0_2 topRight = this.shapeAppearanceModel.b;
-        z0_2 bottomRight = this.shapeAppearanceModel.c;
-        z0_2 bottomLeft = this.shapeAppearanceModel.d;
-        f_2 cardBackground = this.cardBackground;
-        return Math.max(Math.max(getEdgeInset(topLeft, cardBackground.i()), getEdgeInset(topRight, cardBackground.s.a.f.a(cardBackground.h()))), Math.max(getEdgeInset(bottomRight, cardBackground.s.a.g.a(cardBackground.h())), getEdgeInset(bottomLeft, cardBackground.s.a.h.a(cardBackground.h()))));
+        CornerTreatment topLeft = this.shapeAppearanceModel.getTopLeftCorner();
+        CornerTreatment topRight = this.shapeAppearanceModel.getTopRightCorner();
+        CornerTreatment bottomRight = this.shapeAppearanceModel.getBottomRightCorner();
+        CornerTreatment bottomLeft = this.shapeAppearanceModel.getBottomLeftCorner();
+        MaterialShapeDrawable cardBackground = this.cardBackground;
+        return Math.max(Math.max(getEdgeInset(topLeft, cardBackground.getTopLeftCornerResolvedSize()), getEdgeInset(topRight, cardBackground.getTopRightCornerResolvedSize())), Math.max(getEdgeInset(bottomRight, cardBackground.getBottomRightCornerResolvedSize()), getEdgeInset(bottomLeft, cardBackground.getBottomLeftCornerResolvedSize())));
     }
 
     /**
      * An h_2 corner gives (1 - cos45) * size, so 16 gives about 4.69. A d_2 corner gives half, so
      * 16 gives 8. Any other treatment gives 0.
      */
-    public static float getEdgeInset(z0_2 cornerTreatment, float cornerSize) {
-        if (cornerTreatment instanceof h_2) {
+    public static float getEdgeInset(CornerTreatment cornerTreatment, float cornerSize) {
+        if (cornerTreatment instanceof RoundedCornerTreatment) {
             return (float) ((1 - COS_45) * cornerSize);
         }
-        if (cornerTreatment instanceof d_2) {
+        if (cornerTreatment instanceof CutCornerTreatment) {
             return cornerSize / 2;
         }
         return 0;
@@ -143,14 +142,13 @@ public final class MaterialCardHelper {
      */
     public final LayerDrawable getCheckedLayer() {
         if (rippleDrawable == null) {
-            int[] rippleColors = l6.a_2.a;
-            rippleShape = new f_2(shapeAppearanceModel);
+            rippleShape = new MaterialShapeDrawable(shapeAppearanceModel);
             rippleDrawable = new RippleDrawable(rippleColor, null, rippleShape);
         }
 
         if (checkedLayer == null) {
             checkedLayer = new LayerDrawable(new Drawable[]{rippleDrawable, checkedBackground, checkedIcon});
-            checkedLayer.setId(2, v5.f_2.mtrl_card_checked_layer_id);
+            checkedLayer.setId(2, R.id.mtrl_card_checked_layer_id);
         }
 
         return checkedLayer;
@@ -161,7 +159,7 @@ public final class MaterialCardHelper {
      * rounded up. The horizontal inset is 1 × elevation plus the corner inset. For elevation 4 and
      * no corner inset, vInset is 6 and hInset is 4. Without compat padding both are 0.
      */
-    public final CardInsetDrawable createInsetDrawable(Drawable drawable) {
+    public final android.graphics.drawable.InsetDrawable createInsetDrawable(Drawable drawable) {
         int vInset;
         int hInset;
         if (cardView.getUseCompatPadding()) {
@@ -176,7 +174,7 @@ public final class MaterialCardHelper {
             hInset = 0;
         }
 
-        return new CardInsetDrawable(drawable, hInset, vInset, hInset, vInset);
+        return new android.graphics.drawable.InsetDrawable(drawable, hInset, vInset, hInset, vInset);
     }
 
     /**
@@ -234,7 +232,7 @@ public final class MaterialCardHelper {
             }
 
             // When y_2.e_2.d returns 1 for the card, start and end swap sides.
-            boolean flag = y_2.e_2.d(cardView) == 1;
+            boolean flag = ViewCompat.getLayoutDirection(cardView) == 1;
             if (flag) {
                 checkedLayer.setLayerInset(2, checkedIconInsetEnd, checkedIconInsetBottom, checkedIconInsetStart, checkedIconInsetTop);
             } else {
@@ -280,7 +278,7 @@ public final class MaterialCardHelper {
             // mutate() keeps the tint from changing other users of the same drawable. The alpha is
             // then synced to the card's checked state without animating.
             this.checkedIcon = checkedIcon.mutate();
-            h0.a_2.b_2.h(this.checkedIcon, checkedIconTint);
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(this.checkedIcon, checkedIconTint);
             setCheckedState(cardView.isChecked(), false);
         } else {
             this.checkedIcon = compatBackground;
@@ -289,7 +287,7 @@ public final class MaterialCardHelper {
         // Replaces the icon in an already built layer. If the layer is not built yet,
         // getCheckedLayer picks up the current icon.
         if (checkedLayer != null) {
-            checkedLayer.setDrawableByLayerId(v5.f_2.mtrl_card_checked_layer_id, this.checkedIcon);
+            checkedLayer.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, this.checkedIcon);
         }
     }
 
@@ -297,10 +295,10 @@ public final class MaterialCardHelper {
      * Keeps the background, checked and ripple shapes on one model. rippleShape stays null until
      * getCheckedLayer runs.
      */
-    public final void setShapeAppearance(i_2 shapeAppearanceModel) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
         cardBackground.setShapeAppearanceModel(shapeAppearanceModel);
-        cardBackground.N = !cardBackground.k();
+        cardBackground.setShadowBitmapDrawingEnable(!cardBackground.isRoundRect());
         if (checkedBackground != null) {
             checkedBackground.setShapeAppearanceModel(shapeAppearanceModel);
         }
@@ -315,7 +313,7 @@ public final class MaterialCardHelper {
      */
     public final boolean usesCornerOverlapPadding() {
         return cardView.getPreventCornerOverlap()
-                && cardBackground.k()
+                && cardBackground.isRoundRect()
                 && cardView.getUseCompatPadding();
     }
 
@@ -326,17 +324,16 @@ public final class MaterialCardHelper {
      */
     public final void updateContentPadding() {
         boolean shouldAddPadding =
-                (cardView.getPreventCornerOverlap() && !cardBackground.k())
+                (cardView.getPreventCornerOverlap() && !cardBackground.isRoundRect())
                         || usesCornerOverlapPadding();
         float extraPadding =
                 (shouldAddPadding ? getMaxCornerInset() : 0)
                         - (cardView.getPreventCornerOverlap() && cardView.getUseCompatPadding()
-                        ? (float) ((1 - COS_45) * cardView.getCardViewRadius())
+                        ? (float) ((1 - COS_45) * cardView.getRadius())
                         : 0);
         int padding = (int) extraPadding;
-        cardView.u.set(contentPadding.left + padding, contentPadding.top + padding,
+        cardView.setContentPadding(contentPadding.left + padding, contentPadding.top + padding,
                 contentPadding.right + padding, contentPadding.bottom + padding);
-        CardView.y.h(cardView.w);
     }
 
     /**
@@ -345,7 +342,7 @@ public final class MaterialCardHelper {
      */
     public final void updateBackgroundAndForeground() {
         if (!backgroundSet) {
-            cardView.setBackgroundInternal(createInsetDrawable(cardBackground));
+            cardView.setBackground(createInsetDrawable(cardBackground));
         }
         cardView.setForeground(createInsetDrawable(foregroundDrawable));
     }

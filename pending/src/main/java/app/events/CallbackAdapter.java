@@ -6,10 +6,18 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
@@ -35,7 +43,7 @@ import java.util.Arrays;
  * Each method casts target to its own type. An instance works only through the method matching the
  * target it was built with, and kind matters only in c().
  */
-public final class CallbackAdapter implements c4.b_2.a_2, BreadcrumbSource, u5.a_2, r3.e_2, c7.c_2, AdConsentManager.ConsentGatheringListener, androidx.activity.result.a_2 {
+public final class CallbackAdapter implements SynchronizationGuard.CriticalSection, BreadcrumbSource, Continuation, Transformer, ConsentInformation.OnConsentInfoUpdateFailureListener, AdConsentManager.ConsentGatheringListener, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -49,14 +57,14 @@ public final class CallbackAdapter implements c4.b_2.a_2, BreadcrumbSource, u5.a
      * the result is OK.
      */
     @Override
-    public final void a(Object o) {
+    public final void onActivityResult(Object o) {
         HomeConversationFragment fragment = (HomeConversationFragment) target;
         ActivityResult result = (ActivityResult) o;
         int unsetValue = HomeConversationFragment.UNSET_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.s == -1) {
-            Intent data = result.t;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             Intrinsics.checkNotNull(data);
             ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
             if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty() && stringArrayListExtra.size() > 0) {
@@ -64,11 +72,11 @@ public final class CallbackAdapter implements c4.b_2.a_2, BreadcrumbSource, u5.a
                 String text = stringArrayListExtra.get(0);
                 fragment.translateAndStore(text, false);
             } else {
-                DashboardhcActivityjc hostActivity = fragment.hostActivity;
+                DashboardhcActivityjc hostActivity = fragment.myContext;
                 // With no phrases, a long toast is shown. If hostActivity is unset, an
                 // uninitialized-property exception is thrown instead.
                 if (hostActivity != null) {
-                    Toast.makeText(hostActivity, fragment.s(R.string.notkljdskajfgiodsjfsupported), 1).show();
+                    Toast.makeText(hostActivity, fragment.getString(R.string.notkljdskajfgiodsjfsupported), 1).show();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("myContext");
                     throw null;
@@ -85,10 +93,10 @@ public final class CallbackAdapter implements c4.b_2.a_2, BreadcrumbSource, u5.a
         c8.j_2 owner = (c8.j_2) target;
         c8.r_2 value = (c8.r_2) o;
         owner.getClass();
-        String encoded = c8.s_2.a.a(value);
+        String encoded = c8.s_2.a.encode(value);
         Intrinsics.checkNotNullExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
-        byte[] bytes = encoded.getBytes(fa.a_2.a);
+        byte[] bytes = encoded.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
@@ -98,10 +106,10 @@ public final class CallbackAdapter implements c4.b_2.a_2, BreadcrumbSource, u5.a
      * 1.
      */
     @Override
-    public final Object b() {
+    public final Object execute() {
         EventServices services = (EventServices) target;
-        for (u3.s_2 event : services.store.w()) {
-            services.dispatcher.a(event, 1);
+        for (TransportContext event : services.store.loadActiveContexts()) {
+            services.dispatcher.schedule(event, 1);
         }
         return null;
     }
@@ -111,7 +119,7 @@ public final class CallbackAdapter implements c4.b_2.a_2, BreadcrumbSource, u5.a
      * paths are identical apart from the AdInitListener argument.
      */
     @Override
-    public void c(c7.f_2 error) {
+    public void onConsentGathered(FormError error) {
         switch (this.kind) {
             case 5: {
                 Context context = (DashboardhcActivityjc) target;
@@ -120,7 +128,7 @@ public final class CallbackAdapter implements c4.b_2.a_2, BreadcrumbSource, u5.a
                 if (error != null) {
                     // A non-null error is logged as "code: message", e.g. 3 and "x" give "3: x". A
                     // null error skips this log.
-                    String message = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.a), error.b}, 2));
+                    String message = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
                     Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
                     Log.w("Ads_", message);
                 }
@@ -149,7 +157,7 @@ public final class CallbackAdapter implements c4.b_2.a_2, BreadcrumbSource, u5.a
                 int placeholderInt = setuphcActivityhch.PLACEHOLDER_INT;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 if (error != null) {
-                    String message = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.a), error.b}, 2));
+                    String message = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
                     Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
                     Log.w("Ads_", message);
                 }
@@ -172,13 +180,21 @@ public final class CallbackAdapter implements c4.b_2.a_2, BreadcrumbSource, u5.a
         }
     }
 
+    /**
+     * Kind 4: a failed consent-info update is handed on to the gathering listener held as target.
+     */
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError error) {
+        ((AdConsentManager.ConsentGatheringListener) target).onConsentGathered(error);
+    }
+
     @Override
     public final void registerBreadcrumbHandler(BreadcrumbHandler handler) {
         AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) target, handler);
     }
 
     @Override
-    public final Object then(u5.i_2 task) {
+    public final Object then(Task task) {
         return SessionReportingCoordinator.a((SessionReportingCoordinator) target, task);
     }
 }

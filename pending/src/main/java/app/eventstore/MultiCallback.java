@@ -23,7 +23,7 @@ import ads.AdConsentManager;
 import ads.AppOpenAdManager;
 import ads.InterstitialAdManager;
 import ads.NormalInterstitialLoadCallback;
-import app.databinding.TranslationFragmentBinding;
+import com.brarovex.khmer.keyboard.databinding.ConversationFragmentBinding;
 import app.ui.HomeConversationFragment;
 import app.ui.HomeTranslationFragment;
 import app.ui2.AdInitCompleteListener;
@@ -39,7 +39,7 @@ import java.util.concurrent.Executor;
  * Shared implementation of several callbacks; {@code type} selects the body where one interface is used for more
  * than one purpose, and {@code target} holds the captured object.
  */
-public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.a_2, u7.a_2.a_3, AdConsentManager.ConsentGatheringListener, androidx.activity.result.a_2, androidx.lifecycle.u_2, i7.e_2 {
+public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.a_2, u7.a_2.a_3, AdConsentManager.ConsentGatheringListener, androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer, i7.e_2 {
     /**
      * type picks the body in the methods that switch on it, and target must be of the class that
      * body casts it to.
@@ -52,8 +52,8 @@ public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.
         this.target = target;
     }
 
-    @Override // androidx.activity.result.a_2
-    public void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
         // Type 6 handles a speech result for the conversation screen. Every other type treats
         // target as a HomeTranslationFragment.
         switch (this.type) {
@@ -71,7 +71,7 @@ public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.
                     ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                     if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty() && stringArrayListExtra.size() > 0) {
                         // Only the first recognition candidate is used, and the rest are dropped.
-                        fragment.onSpeechResult(stringArrayListExtra.get(0), true);
+                        fragment.translateAndStore(stringArrayListExtra.get(0), true);
                     } else {
                         // A missing or empty result list shows a toast instead. If myContext was
                         // never assigned, this throws rather than passing null to Toast.
@@ -102,26 +102,26 @@ public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.
                     if (historyItem != null) {
                         fragment.sourceLanguageCode = String.valueOf(historyItem.sourceLanCode);
                         fragment.destLanguageCode = String.valueOf(historyItem.destLanCode);
-                        TranslationFragmentBinding binding = fragment.binding;
+                        ConversationFragmentBinding binding = fragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.editText.setText(historyItem.inputString);
+                        binding.etInputText.setText(historyItem.inputString);
                         // 0 is View.VISIBLE.
-                        binding.animateViewCombo.setVisibility(0);
-                        binding.translatedText.setText(historyItem.outputString);
-                        fragment.getViewModel().setSourceLanCode(fragment.sourceLanguageCode);
+                        binding.outputContainer.setVisibility(0);
+                        binding.tvOutputText.setText(historyItem.outputString);
+                        fragment.getViewModel().setLastSelectedSourceLanguage(fragment.sourceLanguageCode);
                         // Stores the destination language code as the last selected one
-                        fragment.getViewModel().repository.preferences.putString("lastSelectedDestLanCode", fragment.destLanguageCode);
+                        fragment.getViewModel().repository.tinyDB.putString("lastSelectedDestLanCode", fragment.destLanguageCode);
                         if (historyItem.isFavorite) {
-                            binding.favoriteIcon.setImageResource(R.drawable.ic_hc_fill_favroite_icon);
+                            binding.imgOutputFavButton.setImageResource(R.drawable.ic_hc_fill_favroite_icon);
                         } else {
-                            binding.favoriteIcon.setImageResource(R.drawable.ic_unfill_favorite_icon);
+                            binding.imgOutputFavButton.setImageResource(R.drawable.ic_unfill_favorite_icon);
                         }
                         fragment.updateLanguageLabels();
                     }
-                    TranslationFragmentBinding binding = fragment.binding;
+                    ConversationFragmentBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -133,7 +133,7 @@ public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.
                     if (data == null || (inputText = data.getStringExtra("TranslationInputTextHistory")) == null) {
                         inputText = "";
                     }
-                    binding.editText.setText(inputText);
+                    binding.etInputText.setText(inputText);
                 }
                 return;
             }
@@ -155,7 +155,7 @@ public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.
     }
 
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         // Passes the value unchanged to the captured function.
         Function1 callback = (Function1) this.target;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
@@ -163,19 +163,19 @@ public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.
     }
 
     @Override // AdConsentManager.ConsentGatheringListener
-    public void consentGatheringComplete(c7.f_2 formError) {
+    public void onConsentGathered(com.google.android.ump.FormError formError) {
         StartLanguageSelectionActivity activity = (StartLanguageSelectionActivity) this.target;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A form error is only logged. Ad setup below still runs when consent gathering failed.
         if (formError != null) {
-            String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.a), formError.b}, 2));
+            String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.w("Ads_", format);
         }
         Log.w("Ads_", "Admob canRequestAds SetKeyboard Activity");
         // getAndSet makes the setup run at most once while the flag stays set. The flag is set
         // before initialization starts, so a repeated completion skips the setup.
-        if (!ApphcClasshc.isMobileAdsInitialized.getAndSet(true)) {
+        if (!ApphcClasshc.started.getAndSet(true)) {
             MobileAds.initialize(activity, new AdInitCompleteListener(1));
             ApphcClasshc instance = ApphcClasshc.instance;
             // ApphcClasshc.instance must be assigned before consent completes.

@@ -1,10 +1,10 @@
 package app.repository;
 
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngtranslationTable;
-import core.Unit;
-import util.Intrinsics;
-import util.Lambda;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // Stores the row id returned by the insert on the translation
 public final class AssignTranslationIdCallback extends Lambda implements Function1 {

@@ -1,10 +1,10 @@
 package app.repository;
 
 import tasks.AsyncScope;
-import core.Unit;
-import util.Intrinsics;
-import util.Lambda;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class ClearHistoryTask extends Lambda implements Function1 {
     public final DataRepository repository;

@@ -3,11 +3,11 @@ package app.repository;
 import app.ui2.DeleteAllHistoryAction;
 import tasks.AsyncScope;
 import tasks.CoroutineLauncher;
-import core.Unit;
-import util.Intrinsics;
-import util.Lambda;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Deletes the translation history, then runs the callback on the UI thread
 public final class ClearHistoryThenNotifyTask extends Lambda implements Function1 {

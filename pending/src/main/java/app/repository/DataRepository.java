@@ -14,19 +14,19 @@ import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngtranslationTable;
 import com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish.CountryhcNameshc;
 import com.brarovex.khmer.keyboard.utilshinamKhmerAndEnglish.SpeechhcHelperhchhc;
-import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.ApphcClasshc;
+import android.app.Application;
 import tasks.AsyncScope;
 import tasks.CoroutineLauncher;
-import core.Unit;
-import util.Intrinsics;
-import util.Lambda;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
 public final class DataRepository {
     public final ArrayList<CountryhcNameshc> countryNames;
-    public final ApphcClasshc application;
+    public final Application application;
     public final LanguageCatalog countryList;
     public final kngconversationTblDao conversationDao;
     public final kngtranslationTblDAO translationDao;
@@ -45,7 +45,7 @@ public final class DataRepository {
      * Every dependency is null-checked before any field is set, so a null argument fails right
      * away with its parameter name.
      */
-    public DataRepository(ApphcClasshc application, LanguageCatalog countryList, kngconversationTblDao c1, kngtranslationTblDAO d1,
+    public DataRepository(Application application, LanguageCatalog countryList, kngconversationTblDao c1, kngtranslationTblDAO d1,
                           FavoriteTblDAO favoriteTblDAO, PreferenceStore tinyDB, ThemeResources themeList,
                           SpeechhcHelperhchhc ttsManager, VoiceRecognitionCodes voiceRecognitionCode, MyThemesTblDAO themeTblDAO) {
         Intrinsics.checkNotNullParameter(application, "application");
@@ -70,19 +70,19 @@ public final class DataRepository {
         this.voiceRecognitionCode = voiceRecognitionCode;
         this.themeDao = themeTblDAO;
 
-        new androidx.lifecycle.t_2<>();
-        new androidx.lifecycle.t_2<>();
-        new androidx.lifecycle.t_2<>();
-        new androidx.lifecycle.t_2<>();
-        new androidx.lifecycle.t_2<>();
-        new androidx.lifecycle.t_2<>();
-        new androidx.lifecycle.t_2<>();
-        new androidx.lifecycle.t_2<>();
-        new androidx.lifecycle.t_2<>();
-        new androidx.lifecycle.t_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
         // The API client comes from the ApiClient singleton when the repository is constructed.
         apiServices = ApiClient.INSTANCE.getApiServices();
-        new androidx.lifecycle.t_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
         // Holds the list that LanguageCatalog returned at construction time.
         countryNames = LanguageCatalog.getLanguages();
     }
@@ -97,11 +97,20 @@ public final class DataRepository {
         countryList.getClass();
         int size = LanguageCatalog.getLanguages().size();
         for (int i = 0; i < size; i++) {
-            if (Intrinsics.areEqual(code, LanguageCatalog.getLanguages().get(i).getCountryCode())) {
-                return LanguageCatalog.getLanguages().get(i).getCountryName();
+            if (Intrinsics.areEqual(code, ((CountryhcNameshc) LanguageCatalog.getLanguages().get(i)).getCountryCode())) {
+                return ((CountryhcNameshc) LanguageCatalog.getLanguages().get(i)).getCountryName();
             }
         }
         return "en";
+    }
+
+    /**
+     * Saves the translation in the background. Its new row id is written back onto it afterwards,
+     * on the UI thread.
+     */
+    public final void insert(kngtranslationTable translation) {
+        Intrinsics.checkNotNullParameter(translation, "kngtranslationTable");
+        CoroutineLauncher.doAsync(this, new InsertTranslationTask(this, translation));
     }
 
     /**

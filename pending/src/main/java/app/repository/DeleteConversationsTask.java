@@ -2,10 +2,10 @@ package app.repository;
 
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngconversationTable;
 import tasks.AsyncScope;
-import core.Unit;
-import util.Intrinsics;
-import util.Lambda;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

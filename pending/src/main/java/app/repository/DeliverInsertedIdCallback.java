@@ -1,9 +1,9 @@
 package app.repository;
 
-import core.Unit;
-import util.Intrinsics;
-import util.Lambda;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class DeliverInsertedIdCallback extends Lambda implements Function1 {
     public final Function1<Long, Unit> callback;

@@ -3,10 +3,10 @@ package app.repository;
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngtranslationTable;
 import tasks.AsyncScope;
 import tasks.CoroutineLauncher;
-import core.Unit;
-import util.Intrinsics;
-import util.Lambda;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class InsertTranslationTask extends Lambda implements Function1 {
     public final kngtranslationTable translation;

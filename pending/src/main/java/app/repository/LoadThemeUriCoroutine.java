@@ -1,13 +1,13 @@
 package app.repository;
 
-import app.packages.CoroutineHelpers;
-import coroutines.CoroutineScope;
-import core.Unit;
-import continuations.Continuation;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
-import functions.Function1;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.constantKhmerAndEnglish.datarepository$getByOriginalUri$1", f = "datarepository.kt", l = {}, m = "invokeSuspend")
 public final class LoadThemeUriCoroutine extends SuspendLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class LoadThemeUriCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before the DAO is touched.
-        CoroutineHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String byOriginalUri = repository.themeDao.getByOriginalUri(originalUri);
         // The callback is invoked on the coroutine's own thread, with no switch to the UI thread
         // here.

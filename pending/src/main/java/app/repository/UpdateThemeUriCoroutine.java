@@ -1,12 +1,12 @@
 package app.repository;
 
-import app.packages.CoroutineHelpers;
-import coroutines.CoroutineScope;
-import core.Unit;
-import continuations.Continuation;
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.constantKhmerAndEnglish.datarepository$updateMyTheme$1", f = "datarepository.kt", l = {}, m = "invokeSuspend")
 public final class UpdateThemeUriCoroutine extends SuspendLambda implements Function2 {
@@ -37,7 +37,7 @@ public final class UpdateThemeUriCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any row is changed.
-        CoroutineHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Rows are matched by their original URI, and only their current URI is replaced by
         // newUri.
         repository.themeDao.updateUriByOriginalUri(originalUri, newUri);

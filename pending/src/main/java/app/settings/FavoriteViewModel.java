@@ -1,6 +1,6 @@
 package app.settings;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngfavoriteTable;
 
@@ -9,29 +9,29 @@ import app.repository.DeleteFavoriteTask;
 import app.repository.InsertFavoriteTask;
 import app.repository.UpdateFavoriteTask;
 
-import gb.b_2;
+import tasks.CoroutineLauncher;
 
-import y9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoriteViewModel extends f0_2 {
+public final class FavoriteViewModel extends ViewModel {
   public final DataRepository repository;
 
   public FavoriteViewModel(DataRepository dataRepository) {
-    i_2.f(dataRepository, "dataRepository");
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
     this.repository = dataRepository;
   }
 
-  public final void saveFavorite(final kngfavoriteTable kngFavoriteTable) {
-    i_2.f(kngFavoriteTable, "kngfavoriteTable");
+  public final void updateFavorite(final kngfavoriteTable kngFavoriteTable) {
+    Intrinsics.checkNotNullParameter(kngFavoriteTable, "kngfavoriteTable");
 
     // The update task is submitted before the insert or delete task, and exactly one of those two
     // follows.
-    b_2.a(repository, new UpdateFavoriteTask(repository, kngFavoriteTable));
+    CoroutineLauncher.doAsync(repository, new UpdateFavoriteTask(repository, kngFavoriteTable));
 
     if (kngFavoriteTable.isFavorite) {
-      b_2.a(kngFavoriteTable, new InsertFavoriteTask(repository, kngFavoriteTable));
+      CoroutineLauncher.doAsync(kngFavoriteTable, new InsertFavoriteTask(repository, kngFavoriteTable));
     } else {
-      b_2.a(kngFavoriteTable, new DeleteFavoriteTask(repository, kngFavoriteTable));
+      CoroutineLauncher.doAsync(kngFavoriteTable, new DeleteFavoriteTask(repository, kngFavoriteTable));
     }
   }
 }

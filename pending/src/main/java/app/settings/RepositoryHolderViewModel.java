@@ -1,12 +1,12 @@
 package app.settings;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.repository.DataRepository;
 
-import y9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RepositoryHolderViewModel extends f0_2 {
+public final class RepositoryHolderViewModel extends ViewModel {
     /**
      * Assigned once in the constructor, after the argument is passed to i_2.f.
      */
@@ -14,7 +14,7 @@ public final class RepositoryHolderViewModel extends f0_2 {
 
     public RepositoryHolderViewModel(DataRepository dataRepository) {
         super();
-        i_2.f(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
         this.repository = dataRepository;
     }
 

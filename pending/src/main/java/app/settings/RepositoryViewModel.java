@@ -1,17 +1,17 @@
 package app.settings;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.repository.DataRepository;
 
-import y9.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RepositoryViewModel extends f0_2 {
+public final class RepositoryViewModel extends ViewModel {
 
   public RepositoryViewModel(
       DataRepository dataRepository
   ) {
-    i_2.f(dataRepository, "dataRepository");
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
 
   }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.coroutines.CoroutineLauncher;
+import tasks.CoroutineLauncher;
 import app.keyboard.settings.LanguageCatalog;
 import app.keyboard.settings.ThemeResources;
 import app.repository.DataRepository;
@@ -39,19 +39,47 @@ public final class SettingsViewModel extends ViewModel {
     @NotNull
     public final DataRepository repository;
     @NotNull
-    public final t_2<Boolean> previewEnabled = new t_2<>();
+    public final MutableLiveData<Boolean> previewEnabled = new MutableLiveData<>();
     @NotNull
-    public final t_2<Boolean> predictionEnabled = new t_2<>();
+    public final MutableLiveData<Boolean> predictionEnabled = new MutableLiveData<>();
     @NotNull
-    public final t_2<Boolean> darkModeEnabled = new t_2<>();
+    public final MutableLiveData<Boolean> darkModeEnabled = new MutableLiveData<>();
     @NotNull
-    public final t_2<Boolean> vibrateEnabled = new t_2<>();
+    public final MutableLiveData<Boolean> vibrateEnabled = new MutableLiveData<>();
     @NotNull
-    public final t_2<String> lastSelectedSourceLanguage = new t_2<>();
+    public final MutableLiveData<String> lastSelectedSourceLanguage = new MutableLiveData<>();
     @NotNull
-    public final t_2<Boolean> ttsReady = new t_2<>();
+    public final MutableLiveData<Boolean> ttsReady = new MutableLiveData<>();
     @NotNull
-    public final t_2<Boolean> themeChanged = new t_2<>();
+    public final MutableLiveData<Boolean> themeChanged = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> translationVisible = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> conversationVisible = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> homeVisible = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> settingsVisible = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> isKeyboardTabSelected = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> selectionMode = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> selectionState = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> hasConversations = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> listNotEmpty = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> homeState = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> clipboardAvailable = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> isHomeActive = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> updateEvent = new MutableLiveData<>();
+    @NotNull
+    public final MutableLiveData<Boolean> refreshEvent = new MutableLiveData<>();
 
     /**
      * Must be given a repository. The default-preference writes below happen as a side effect of
@@ -66,8 +94,8 @@ public final class SettingsViewModel extends ViewModel {
         Boolean defaultValue = Boolean.FALSE;
         // until the user has changed the settings, key preview and prediction default to on
         if (!this.repository.tinyDB.getBoolean("userChangeSetting", defaultValue)) {
-            this.repository.tinyDB.putBoolean2("prefKeyPreview", true);
-            this.repository.tinyDB.putBoolean2("prefPrediction", true);
+            this.repository.tinyDB.putBoolean("prefKeyPreview", true);
+            this.repository.tinyDB.putBoolean("prefPrediction", true);
         }
     }
 
@@ -561,7 +589,7 @@ public final class SettingsViewModel extends ViewModel {
     public final void setLastSelectedSourceLanguage(@NotNull String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         DataRepository repository = this.repository;
-        repository.tinyDB.putString2("lastSelectedSourceLanCode", value);
+        repository.tinyDB.putString("lastSelectedSourceLanCode", value);
     }
 
     /**
@@ -570,6 +598,14 @@ public final class SettingsViewModel extends ViewModel {
      */
     public final void stopSpeech() {
         repository.ttsManager.stopTTS();
+    }
+
+    /**
+     * Gives the speech helper the application context again, so it speaks after a page had let it
+     * go.
+     */
+    public final void enableTTS() {
+        repository.ttsManager.setActivity(repository.application);
     }
 
     /**

@@ -29,12 +29,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 DashboardhcActivityjc dashboardhcActivityjc = homeConversationFragment.myContext;
                 if (dashboardhcActivityjc == null) {
-                    y9.i_2.k("myContext");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myContext");
                     throw null;
                 }
                 // DialogHelper keeps its context and instance in static fields, so both are set
                 // before dismissDialog runs.
-                DialogHelper.context = dashboardhcActivityjc;
+                DialogHelper.activity = dashboardhcActivityjc;
                 if (!(DialogHelper.instance != null)) {
                     DialogHelper.instance = new DialogHelper();
                 }
@@ -44,10 +44,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 homeConversationFragment.getViewModel().stopSpeech();
                 // When this language check passes, only a toast is shown and recognition does not
                 // start.
-                if (fa.g_2.T(homeConversationFragment.sourceLanguage, homeConversationFragment.targetLanguage, true)) {
+                if (kotlin.text.StringsKt.equals(homeConversationFragment.sourceLanCode, homeConversationFragment.destLanCode, true)) {
                     DashboardhcActivityjc dashboardhcActivityjc2 = homeConversationFragment.myContext;
                     if (dashboardhcActivityjc2 == null) {
-                        y9.i_2.k("myContext");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
                     Toast.makeText(dashboardhcActivityjc2, R.string.sousdajhjdahrceand_tran_not_name, 0).show();
@@ -55,24 +55,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 DashboardhcActivityjc dashboardhcActivityjc3 = homeConversationFragment.myContext;
                 if (dashboardhcActivityjc3 == null) {
-                    y9.i_2.k("myContext");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myContext");
                     throw null;
                 }
                 // A result other than 0 leads to a RECORD_AUDIO request and returns without
                 // starting recognition. The callbacks passed to requestPermissions handle what
                 // happens after the user answers.
-                if (!(e0.a_2.a(dashboardhcActivityjc3, (new String[]{"android.permission.RECORD_AUDIO"})[0]) == 0)) {
+                if (!(androidx.core.content.ContextCompat.checkSelfPermission(dashboardhcActivityjc3, (new String[]{"android.permission.RECORD_AUDIO"})[0]) == 0)) {
                     DashboardhcActivityjc dashboardhcActivityjc4 = homeConversationFragment.myContext;
                     if (dashboardhcActivityjc4 == null) {
-                        y9.i_2.k("myContext");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
-                    PermissionUtilsKt.requestPermissions(dashboardhcActivityjc4, dashboardhcActivityjc4, new EventSender(homeConversationFragment), new ConversationPermissionPrompt(homeConversationFragment), "android.permission.RECORD_AUDIO");
+                    PermissionUtilsKt.requestPermissions(dashboardhcActivityjc4, dashboardhcActivityjc4, new TranslateTextHandler(homeConversationFragment), new ConversationPermissionPrompt(homeConversationFragment), "android.permission.RECORD_AUDIO");
                     return;
                 }
                 // Recognition is started with the display name of the target language and the
                 // fragment's speechInput.
-                homeConversationFragment.startSpeechRecognition(homeConversationFragment.getViewModel().getLanguageName(homeConversationFragment.targetLanguage), homeConversationFragment.speechInput);
+                homeConversationFragment.startSpeechRecognition(homeConversationFragment.getViewModel().getLanguageName(homeConversationFragment.sourceLanCode), homeConversationFragment.SOURCE_SPEECH_REQUEST_CODE);
                 return;
         }
     }

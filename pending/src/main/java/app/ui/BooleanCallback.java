@@ -17,7 +17,7 @@ public final class BooleanCallback extends Lambda implements Function1 {
         boolean loading = value;
         HomeConversationFragment fragment = this.fragment;
         fragment.isLoading = loading;
-        fragment.c0(fragment.pageIndex > 0 ? value.booleanValue() : false);
+        fragment.setHasOptionsMenu(fragment.pageIndex > 0 ? value.booleanValue() : false);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.ConversationFragmentBinding;
+import com.brarovex.khmer.keyboard.databinding.ConversationFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class ClearButtonWatcher implements TextWatcher {
         }
         // Reads the bound inputText rather than s, so the result matches the field's current
         // contents. The start, before and count arguments are unused.
-        CharSequence text = conversationFragmentBinding.inputText.getText();
+        CharSequence text = conversationFragmentBinding.etInputText.getText();
         boolean z = false;
         if (text == null || text.length() == 0) {
             z = true;
@@ -48,7 +48,7 @@ public final class ClearButtonWatcher implements TextWatcher {
             if (conversationFragmentBinding2 != null) {
                 // 8 is View.GONE: empty or null text removes the button from layout. Any text sets
                 // it to 0, View.VISIBLE.
-                conversationFragmentBinding2.clearButton.setVisibility(8);
+                conversationFragmentBinding2.imgClearButton.setVisibility(8);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -57,7 +57,7 @@ public final class ClearButtonWatcher implements TextWatcher {
         }
         ConversationFragmentBinding conversationFragmentBinding3 = homeTranslationFragment.binding;
         if (conversationFragmentBinding3 != null) {
-            conversationFragmentBinding3.clearButton.setVisibility(0);
+            conversationFragmentBinding3.imgClearButton.setVisibility(0);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

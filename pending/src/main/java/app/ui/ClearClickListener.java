@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.databinding.TranslationBinding;
+import com.brarovex.khmer.keyboard.databinding.ConversationFragmentBinding;
 import app.permission.AdManager;
 import app.permission.PermissionUtilsKt;
 
@@ -24,21 +24,21 @@ public final class ClearClickListener implements View.OnClickListener {
         HomeTranslationFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                TranslationBinding binding = fragment.binding;
+                ConversationFragmentBinding binding = fragment.binding;
                 // The input is cleared in place. The output is reset with setText(null), which a
                 // TextView shows as empty.
-                binding.inputText.getText().clear();
-                fragment.binding.outputText.setText(null);
+                binding.etInputText.getText().clear();
+                fragment.binding.tvOutputText.setText(null);
                 return;
             }
             default: {
-                AdManager.showAd(fragment.activity);
+                AdManager.showAd(fragment.myContext);
                 // Any speech in progress is stopped before listening starts.
-                fragment.getViewModel().stopSpeaking();
-                DashboardhcActivityjc activity = fragment.activity;
+                fragment.getViewModel().stopSpeech();
+                DashboardhcActivityjc activity = fragment.myContext;
                 if (ContextCompat.checkSelfPermission(activity,
                         (new String[]{"android.permission.RECORD_AUDIO"})[0]) != 0) {
-                    DashboardhcActivityjc requester = fragment.activity;
+                    DashboardhcActivityjc requester = fragment.myContext;
                     PermissionUtilsKt.requestPermissions(requester, requester,
                             new StartListeningCallback(fragment),
                             new SpeechVoicePermissionToast(fragment),

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.history.ui.ConversationAdapter;
-import app.logging.AdLogger;
+import cc.AdLogger;
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngconversationTable;
 
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class ConversationItemClickHandler extends Lambda implements Functi
                         sb.append(conversationAdapter2.selectedPositions.size());
                         sb.append(')');
                         str = sb.toString();
-                        fragment.getViewModel().lastSelectedSourceLanguage.h(str);
+                        fragment.getViewModel().lastSelectedSourceLanguage.setValue(str);
                     } catch (Exception unused) {
                         // Any failure, including an unset mAdapter, is caught here and only
                         // logged. The SingleClick branch below drops the same failures without
@@ -92,7 +92,7 @@ public final class ConversationItemClickHandler extends Lambda implements Functi
                 sb2.append(conversationAdapter4.selectedPositions.size());
                 sb2.append(')');
                 str = sb2.toString();
-                fragment.getViewModel().lastSelectedSourceLanguage.h(str);
+                fragment.getViewModel().lastSelectedSourceLanguage.setValue(str);
             } catch (Exception unused2) {
             }
         }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.ui.ConversationAdapter;
-import app.model.ListItem;
+import com.brarovex.khmer.keyboard.listitems.ListItem;
 
 import com.google.android.gms.internal.ads.i90;
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngconversationTable;
@@ -50,7 +50,7 @@ public final class ConversationListObserver extends Lambda implements Function1 
                 int nextIndex = index + 1;
                 // The index can only go negative if it wraps past Integer.MAX_VALUE.
                 if (index < 0) {
-                    androidx.core.content.a_2.F();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 kngconversationTable table = (kngconversationTable) next;
@@ -58,18 +58,18 @@ public final class ConversationListObserver extends Lambda implements Function1 
                 index = nextIndex;
             }
         }
-        conversationAdapter.g();
+        conversationAdapter.notifyDataSetChanged();
         i90 binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.y).a0(conversations.size() - 1);
+        ((RecyclerView) binding.y).scrollToPosition(conversations.size() - 1);
         ArrayList<kngconversationTable> arrayList = fragment.conversationList;
         // pageIndex becomes the row count. For example, three conversations give pageIndex 3 and
         // hasItems TRUE. ReadyStateObserver shows progress only once this is above zero.
         fragment.pageIndex = arrayList.size();
-        t_2<Boolean> liveData;
+        MutableLiveData<Boolean> liveData;
         Boolean hasItems;
         if (arrayList.size() == 0) {
             liveData = fragment.getViewModel().hasConversations;
@@ -85,8 +85,8 @@ public final class ConversationListObserver extends Lambda implements Function1 
             hasItems = Boolean.TRUE;
         }
         // The same flag goes to hasConversations and listNotEmpty, so the two stay in agreement.
-        liveData.h(hasItems);
-        fragment.getViewModel().listNotEmpty.h(hasItems);
+        liveData.setValue(hasItems);
+        fragment.getViewModel().listNotEmpty.setValue(hasItems);
         return Unit.INSTANCE;
     }
 }

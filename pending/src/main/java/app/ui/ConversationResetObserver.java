@@ -24,7 +24,7 @@ public final class ConversationResetObserver extends Lambda implements Function1
         Boolean reset = (Boolean) obj;
         HomeConversationFragment fragment = this.fragment;
         // Progress is hidden during the reset and shown again at the end, whichever branch runs.
-        fragment.setProgressVisible(false);
+        fragment.setHasOptionsMenu(false);
         Intrinsics.checkNotNullExpressionValue(reset, "it");
         fragment.selectionMode = reset.booleanValue();
         if (!reset.booleanValue()) {
@@ -36,15 +36,15 @@ public final class ConversationResetObserver extends Lambda implements Function1
             conversationAdapter.selectedPositions.clear();
             conversationAdapter.selectionMode = false;
             conversationAdapter.selectedChats.clear();
-            fragment.getViewModel().lastSelectedSourceLanguage.h("(0)");
+            fragment.getViewModel().lastSelectedSourceLanguage.setValue("(0)");
             ConversationAdapter conversationAdapter2 = fragment.mAdapter;
             if (conversationAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            conversationAdapter2.g();
+            conversationAdapter2.notifyDataSetChanged();
         }
-        fragment.setProgressVisible(true);
+        fragment.setHasOptionsMenu(true);
         return Unit.INSTANCE;
     }
 }

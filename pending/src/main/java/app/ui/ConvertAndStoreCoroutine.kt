@@ -52,7 +52,7 @@ suspend fun convertAndStoreCoroutine(
             )
         }
         // Speech follows the save and runs only for a non-blank result.
-        fragment.getViewModel().saveConversation(record)
-        fragment.getViewModel().speakText(record.destLanCode!!, record.outputString!!)
+        fragment.viewModel.saveConversation(record)
+        fragment.viewModel.speakText(record.destLanCode!!, record.outputString!!)
     }
 }

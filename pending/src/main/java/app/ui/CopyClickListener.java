@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.TranslationBinding;
+import com.brarovex.khmer.keyboard.databinding.ConversationFragmentBinding;
 import app.permission.AdManager;
 
 /**
@@ -26,18 +26,18 @@ public final class CopyClickListener implements View.OnClickListener {
         HomeTranslationFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                AdManager.showAd(fragment.activity);
+                AdManager.showAd(fragment.myContext);
                 try {
-                    TranslationBinding binding = fragment.binding;
+                    ConversationFragmentBinding binding = fragment.binding;
                     FragmentActivity toastContext;
                     String message;
                     // Empty output skips the clipboard write but still shows a toast.
-                    if (!TextUtils.isEmpty(binding.outputText.getText())) {
+                    if (!TextUtils.isEmpty(binding.tvOutputText.getText())) {
                         // When j() gives null the copy is skipped. The null check below then also
                         // skips the toast.
-                        Context context = fragment.j();
+                        Context context = fragment.getActivity();
                         if (context != null) {
-                            String text = fragment.binding.outputText.getText().toString();
+                            String text = fragment.binding.tvOutputText.getText().toString();
                             // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
                             ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
                             ClipData clip = ClipData.newPlainText("Copied Text", text);
@@ -45,13 +45,13 @@ public final class CopyClickListener implements View.OnClickListener {
                                 clipboard.setPrimaryClip(clip);
                             }
                         }
-                        toastContext = fragment.j();
+                        toastContext = fragment.getActivity();
                         if (toastContext == null) {
                             return;
                         }
                         message = "Text copied";
                     } else {
-                        toastContext = fragment.j();
+                        toastContext = fragment.getActivity();
                         if (toastContext == null) {
                             return;
                         }
@@ -64,7 +64,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AdManager.showAd(fragment.activity);
+                AdManager.showAd(fragment.myContext);
                 fragment.startLanguageActivity(fragment.REQUEST_OUTPUT_LANGUAGE, fragment.destLanguageCode);
                 return;
             }

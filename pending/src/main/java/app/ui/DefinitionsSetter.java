@@ -138,8 +138,8 @@ public final class DefinitionsSetter extends SuspendLambda implements Function2 
                 sb5.append(synonym);
                 sb5.append(",");
             }
-            this.fragment.mSynonymText = sb5.toString();
-            this.fragment.isSynonyms = true;
+            this.fragment.synonymsText = sb5.toString();
+            this.fragment.hasSynonyms = true;
         }
         if (!this.antonymList.isEmpty()) {
             StringBuilder sb6 = new StringBuilder();
@@ -149,8 +149,8 @@ public final class DefinitionsSetter extends SuspendLambda implements Function2 
                 sb6.append(antonym);
                 sb6.append(",");
             }
-            this.fragment.mAntonymText = sb6.toString();
-            this.fragment.isAntonym = true;
+            this.fragment.antonymsText = sb6.toString();
+            this.fragment.hasAntonyms = true;
         }
         if (!this.exampleList.isEmpty()) {
             StringBuilder sb7 = new StringBuilder();
@@ -160,8 +160,8 @@ public final class DefinitionsSetter extends SuspendLambda implements Function2 
                 i2++;
                 sb7.append(i2 + ". " + str2 + "\n");
             }
-            this.fragment.quoteText = sb7.toString();
-            this.fragment.isExample = true;
+            this.fragment.exampleText = sb7.toString();
+            this.fragment.hasExample = true;
         }
         if (!this.definitionList.isEmpty()) {
             StringBuilder sb8 = new StringBuilder();
@@ -170,12 +170,12 @@ public final class DefinitionsSetter extends SuspendLambda implements Function2 
                 i4++;
                 sb8.append(i4 + ". " + str3 + "\n");
             }
-            this.fragment.definitonText = sb8.toString();
-            this.fragment.isDefinition = true;
+            this.fragment.definition = sb8.toString();
+            this.fragment.hasDefinition = true;
         }
         // The UI step gets the main dispatcher because it touches views, and it receives the same
         // item lists filled above.
-        com.google.android.play.core.assetpacks.z0_2.F(coroutineScope, Dispatchers.getMain(), new DefinitionsUiUpdater(this.word, this.fragment, this.synonymAdapter, this.synonymItems, this.antonymAdapter, this.antonymItems, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, Dispatchers.getMain(), null, new DefinitionsUiUpdater(this.word, this.fragment, this.synonymAdapter, this.synonymItems, this.antonymAdapter, this.antonymItems, null), 2, null);
         Unit unit = Unit.INSTANCE;
         return unit;
     }

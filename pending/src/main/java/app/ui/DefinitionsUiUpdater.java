@@ -60,21 +60,21 @@ public final class DefinitionsUiUpdater extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dictionaryBinding.wordText.setText(this.word);
+            dictionaryBinding.tvPartOfSpeech.setText(this.word);
             DictionaryBinding dictionaryBinding2 = this.fragment.binding;
             if (dictionaryBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Throughout this method, 0 is View.VISIBLE and 8 is View.GONE.
-            dictionaryBinding2.wordText.setVisibility(0);
+            dictionaryBinding2.tvPartOfSpeech.setVisibility(0);
         } else {
             DictionaryBinding dictionaryBinding3 = this.fragment.binding;
             if (dictionaryBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dictionaryBinding3.wordText.setVisibility(8);
+            dictionaryBinding3.tvPartOfSpeech.setVisibility(8);
         }
         DictionaryBinding dictionaryBinding4 = this.fragment.binding;
         if (dictionaryBinding4 == null) {
@@ -85,7 +85,7 @@ public final class DefinitionsUiUpdater extends SuspendLambda implements Functio
         dictionaryBinding4.contentLayout.setVisibility(0);
         // Each section is shown with the fragment's current text when its flag is set, and
         // collapsed otherwise.
-        if (this.fragment.isExample) {
+        if (this.fragment.hasExample) {
             DictionaryBinding dictionaryBinding6 = this.fragment.binding;
             if (dictionaryBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,7 +97,7 @@ public final class DefinitionsUiUpdater extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dictionaryBinding7.exampleTextView.setText(this.fragment.quoteText);
+            dictionaryBinding7.exampleTextView.setText(this.fragment.exampleText);
             DictionaryBinding dictionaryBinding8 = this.fragment.binding;
             if (dictionaryBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class DefinitionsUiUpdater extends SuspendLambda implements Functio
             }
             dictionaryBinding9.exampleLayout.setVisibility(8);
         }
-        if (this.fragment.isDefinition) {
+        if (this.fragment.hasDefinition) {
             DictionaryBinding dictionaryBinding10 = this.fragment.binding;
             if (dictionaryBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,7 +124,7 @@ public final class DefinitionsUiUpdater extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            dictionaryBinding11.definitionTextView.setText(this.fragment.definitonText);
+            dictionaryBinding11.definitionTextView.setText(this.fragment.definition);
             DictionaryBinding dictionaryBinding12 = this.fragment.binding;
             if (dictionaryBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,7 +139,7 @@ public final class DefinitionsUiUpdater extends SuspendLambda implements Functio
             }
             dictionaryBinding13.definitionLayout.setVisibility(8);
         }
-        if (this.fragment.isSynonyms) {
+        if (this.fragment.hasSynonyms) {
             DictionaryBinding dictionaryBinding14 = this.fragment.binding;
             if (dictionaryBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,7 +148,7 @@ public final class DefinitionsUiUpdater extends SuspendLambda implements Functio
             // The new list is assigned before notifyDataSetChanged, so the recycler rebinds from
             // these items rather than the adapter's previous list.
             dictionaryBinding14.synonymRecycler.setAdapter(this.synonymAdapter);
-            this.synonymAdapter.dataList = this.synonymItems;
+            this.synonymAdapter.synonyms = this.synonymItems;
             this.synonymAdapter.notifyDataSetChanged();
             DictionaryBinding dictionaryBinding15 = this.fragment.binding;
             if (dictionaryBinding15 == null) {
@@ -164,7 +164,7 @@ public final class DefinitionsUiUpdater extends SuspendLambda implements Functio
             }
             dictionaryBinding16.synonymLayout.setVisibility(8);
         }
-        if (this.fragment.isAntonym) {
+        if (this.fragment.hasAntonyms) {
             DictionaryBinding dictionaryBinding17 = this.fragment.binding;
             if (dictionaryBinding17 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,7 +179,7 @@ public final class DefinitionsUiUpdater extends SuspendLambda implements Functio
                 throw null;
             }
             dictionaryBinding18.antonymLayout.setVisibility(0);
-            this.antonymAdapter.dataList = this.antonymItems;
+            this.antonymAdapter.synonyms = this.antonymItems;
             this.antonymAdapter.notifyDataSetChanged();
         } else {
             DictionaryBinding dictionaryBinding19 = this.fragment.binding;

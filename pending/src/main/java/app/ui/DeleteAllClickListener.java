@@ -46,10 +46,10 @@ public final class DeleteAllClickListener implements MenuItem.OnMenuItemClickLis
             homeConversationFragment.getViewModel().stopSpeech();
             ConversationAdapter adapter = homeConversationFragment.mAdapter;
             if (adapter == null) {
-                y9.i_2.k("mAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            ArrayList<kngconversationTable> tablecon = adapter.selectedItems;
+            ArrayList<kngconversationTable> tablecon = adapter.selectedChats;
             try {
                 boolean z2 = false;
                 // A null or empty selection deletes nothing, but selection mode is still switched
@@ -59,37 +59,37 @@ public final class DeleteAllClickListener implements MenuItem.OnMenuItemClickLis
                 }
                 if (!z2) {
                     SettingsViewModel viewModel = homeConversationFragment.getViewModel();
-                    List list = p9.h_2.Y(tablecon);
+                    List list = kotlin.collections.CollectionsKt.toList(tablecon);
                     DataRepository repository = viewModel.repository;
                     // The delete is queued before the adapter's selection state is reset.
-                    gb.b_2.a(repository, new DeleteConversationsTask(repository, list));
+                    tasks.CoroutineLauncher.doAsync(repository, new DeleteConversationsTask(repository, list));
                     ConversationAdapter adapter2 = homeConversationFragment.mAdapter;
                     if (adapter2 == null) {
-                        y9.i_2.k("mAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     // Both selection collections are emptied and the flag is cleared, so the
                     // adapter returns to normal mode.
-                    adapter2.checkedItems.clear();
-                    adapter2.selectionEnabled = false;
-                    adapter2.selectedItems.clear();
-                    RecyclerView.d_2 adapter3 = homeConversationFragment.mAdapter;
+                    adapter2.selectedPositions.clear();
+                    adapter2.selectionMode = false;
+                    adapter2.selectedChats.clear();
+                    RecyclerView.Adapter adapter3 = homeConversationFragment.mAdapter;
                     if (adapter3 == null) {
-                        y9.i_2.k("mAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    adapter3.g();
+                    adapter3.notifyDataSetChanged();
                 }
             } catch (Exception e2) {
                 DashboardhcActivityjc dashboardhcActivityjc = homeConversationFragment.myContext;
                 if (dashboardhcActivityjc == null) {
-                    y9.i_2.k("myContext");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myContext");
                     throw null;
                 }
                 Toast.makeText(dashboardhcActivityjc, "" + e2, 0).show();
             }
             // This runs after both success and failure, so the selection UI always closes.
-            homeConversationFragment.getViewModel().selectionMode.h(Boolean.FALSE);
+            homeConversationFragment.getViewModel().selectionState.setValue(Boolean.FALSE);
         } else {
             // Otherwise ask before deleting all conversations.
             homeConversationFragment.getViewModel().stopSpeech();
@@ -100,52 +100,48 @@ public final class DeleteAllClickListener implements MenuItem.OnMenuItemClickLis
                     // Any exception while building or showing the dialog is ignored, and then no
                     // dialog and no message appear.
                     try {
-                        LayoutInflater layoutInflater = homeConversationFragment.d0;
-                        if (layoutInflater == null) {
-                            layoutInflater = homeConversationFragment.F(null);
-                            homeConversationFragment.d0 = layoutInflater;
-                        }
+                        LayoutInflater layoutInflater = homeConversationFragment.getLayoutInflater();
                         homeConversationFragment.dialogView = n90.a(layoutInflater.inflate(R.layout.main_dialog, null));
                         ((TextView) homeConversationFragment.dialogView.d)
-                                .setText(homeConversationFragment.s(R.string.are_you_sure_you_want_to_delete_all_conversation));
+                                .setText(homeConversationFragment.getString(R.string.are_you_sure_you_want_to_delete_all_conversation));
                         n90 dialogBinding = homeConversationFragment.dialogView;
                         if (dialogBinding == null) {
-                            y9.i_2.k("dialogView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         ((Button) dialogBinding.b).setOnClickListener(new ActionClickListener(homeConversationFragment, 0));
                         n90 dialogBinding2 = homeConversationFragment.dialogView;
                         if (dialogBinding2 == null) {
-                            y9.i_2.k("dialogView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         ((Button) dialogBinding2.c).setOnClickListener(new ThemeClickListener(homeConversationFragment, 0));
                         DashboardhcActivityjc dashboardhcActivityjc2 = homeConversationFragment.myContext;
                         if (dashboardhcActivityjc2 == null) {
-                            y9.i_2.k("myContext");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myContext");
                             throw null;
                         }
                         // DialogHelper works through static fields, so the context must be set and
                         // the instance created before createDialog and show are called.
-                        DialogHelper.context = dashboardhcActivityjc2;
+                        DialogHelper.activity = dashboardhcActivityjc2;
                         if (DialogHelper.instance == null) {
                             DialogHelper.instance = new DialogHelper();
                         }
                         n90 dialogBinding3 = homeConversationFragment.dialogView;
                         if (dialogBinding3 == null) {
-                            y9.i_2.k("dialogView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialogView");
                             throw null;
                         }
                         // The dialog is shown only when createDialog returns non-null.
                         if (DialogHelper.createDialog((CardView) dialogBinding3.a, 0.85f) != null) {
-                            DialogHelper.show();
+                            DialogHelper.showDialog();
                         }
                     } catch (Exception e3) {
                     }
                 } else {
                     DashboardhcActivityjc dashboardhcActivityjc3 = homeConversationFragment.myContext;
                     if (dashboardhcActivityjc3 == null) {
-                        y9.i_2.k("myContext");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myContext");
                         throw null;
                     }
                     Toast.makeText(dashboardhcActivityjc3, "No Item Exist", 0).show();

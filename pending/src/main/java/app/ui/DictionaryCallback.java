@@ -50,7 +50,7 @@ public final class DictionaryCallback implements Callback<List<DictionaryApiResp
                     }
                     dictionaryBinding.wordText.setText(word);
                     dictionaryFragment.word = word;
-                    DictionaryFragment.onMeaningsLoaded(dictionaryFragment, meanings);
+                    DictionaryFragment.showMeanings(dictionaryFragment, meanings);
                 } catch (Exception unused) {
                 }
                 Log.d("Dictionary___me", "Word   " + meaning.get(0).getWord());

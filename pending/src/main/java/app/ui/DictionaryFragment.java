@@ -25,17 +25,17 @@ import ads.NativeAdHelper;
 import app.history.ui.SynonymAdapter;
 import app.repository.DataRepository;
 import app.settings.SettingsViewModel;
-import com.google.android.play.core.assetpacks.z0_2;
+import androidx.viewbinding.ViewBindings;
 import com.brarovex.khmer.keyboard.R;
 import com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish.Meaning;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
-import databinding.AdViewHolder;
-import databinding.DictionaryBinding;
+import app.databinding.AdViewHolder;
+import app.databinding.DictionaryBinding;
 import listeners.ClickDispatcher;
 import listeners.ClickHandler;
 import utils.KeyboardUtils;
 
-import ha.f1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,7 +45,7 @@ public final class DictionaryFragment extends Fragment {
 
     public String definition;
     public String exampleText;
-    public final f1_2 coroutineScope;
+    public final Job coroutineScope;
     public DictionaryBinding binding;
 
     public boolean hasDefinition;
@@ -63,16 +63,17 @@ public final class DictionaryFragment extends Fragment {
      * Resolved through ViewModelResolver with an activity-level store, so the SettingsViewModel
      * and its speech state are shared with the host activity rather than owned by this fragment.
      */
-    public final o9.d_2 viewModel;
+    public final kotlin.Lazy viewModel;
     public String synonymsText;
     public String antonymsText;
 
     public static final int START_INDEX = 0;
+    public static final int Companion = START_INDEX;
 
     public DictionaryFragment() {
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        this.viewModel = f5.a_2.H(3, new ViewModelResolver(this, factoryProvider));
-        this.coroutineScope = f5.a_2.c();
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelResolver(this, factoryProvider));
+        this.coroutineScope = kotlinx.coroutines.JobKt.Job(null);
     }
 
     /**
@@ -80,7 +81,7 @@ public final class DictionaryFragment extends Fragment {
      * overlay that searchWord shows, so a failed lookup does not leave the screen blocked.
      */
     public static final void showError(DictionaryFragment fragment, String message) {
-        fragment.binding.layoutProgress.setVisibility(View.GONE);
+        fragment.binding.progressBar.setVisibility(View.GONE);
         Toast.makeText(fragment.dashboardActivity, message, Toast.LENGTH_SHORT).show();
     }
 
@@ -96,7 +97,7 @@ public final class DictionaryFragment extends Fragment {
             // With the counter starting at 0, lookups 0, 3, 6 … go through the ad path. The ad
             // callback receives the raw list, so binding on that path happens there and not below.
             if (i == 0) {
-                InterstitialAdManager.show(fragment.dashboardActivity, new InterstitialMeaningsCallback(fragment, list));
+                InterstitialAdManager.showInterstitialAd(fragment.dashboardActivity, new MeaningsSetter(fragment, list));
             } else {
                 ArrayList definitions = new ArrayList<>();
                 // The definitions of all meanings are merged into one list in meaning order. A
@@ -105,12 +106,12 @@ public final class DictionaryFragment extends Fragment {
                 for (Meaning meaning : (List<Meaning>) list) {
                     List meaningDefinitions = meaning.getDefinitions();
                     if (meaningDefinitions == null) {
-                        meaningDefinitions = p9.j_2.s;
+                        meaningDefinitions = kotlin.collections.CollectionsKt.emptyList();
                     }
-                    p9.g_2.U((Iterable) meaningDefinitions, definitions);
+                    kotlin.collections.CollectionsKt.addAll(definitions, (Iterable) meaningDefinitions);
                 }
                 Log.d("dasd", "setMeanings: 1  " + definitions);
-                Meaning firstMeaning = (Meaning) (androidx.core.content.a_2.r(list) >= 0 ? list.get(0) : null);
+                Meaning firstMeaning = (Meaning) (kotlin.collections.CollectionsKt.getLastIndex(list) >= 0 ? list.get(0) : null);
                 if (firstMeaning != null) {
                     firstPartOfSpeech = firstMeaning.getPartOfSpeech();
                 }
@@ -129,9 +130,9 @@ public final class DictionaryFragment extends Fragment {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        BaseBundle arguments = this.x;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -146,142 +147,142 @@ public final class DictionaryFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home_dictionary, container, false);
         int i = R.id.antonymsList;
 
-        CardView antonymsList = (CardView) z0_2.B(view, R.id.antonymsList);
+        CardView antonymsList = (CardView) ViewBindings.findChildViewById(view, R.id.antonymsList);
 
         if (antonymsList != null) {
             i = R.id.crdADHCContainer;
 
-            CardView crdADHCContainer = (CardView) z0_2.B(view, R.id.crdADHCContainer);
+            CardView crdADHCContainer = (CardView) ViewBindings.findChildViewById(view, R.id.crdADHCContainer);
 
             if (crdADHCContainer != null) {
                 i = R.id.etInputDictionary;
 
-                EditText etInputDictionary = (EditText) z0_2.B(view, R.id.etInputDictionary);
+                EditText etInputDictionary = (EditText) ViewBindings.findChildViewById(view, R.id.etInputDictionary);
 
                 if (etInputDictionary != null) {
                     i = R.id.imageDefinationLayer;
 
-                    CardView imageDefinationLayer = (CardView) z0_2.B(view, R.id.imageDefinationLayer);
+                    CardView imageDefinationLayer = (CardView) ViewBindings.findChildViewById(view, R.id.imageDefinationLayer);
 
                     if (imageDefinationLayer != null) {
                         i = R.id.imageExampleList;
 
-                        CardView imageExampleList = (CardView) z0_2.B(view, R.id.imageExampleList);
+                        CardView imageExampleList = (CardView) ViewBindings.findChildViewById(view, R.id.imageExampleList);
 
                         if (imageExampleList != null) {
                             i = R.id.image_Sound;
 
-                            ImageView imageSound = (ImageView) z0_2.B(view, R.id.image_Sound);
+                            ImageView imageSound = (ImageView) ViewBindings.findChildViewById(view, R.id.image_Sound);
 
                             if (imageSound != null) {
                                 i = R.id.imageSoundLayout;
 
-                                CardView imageSoundLayout = (CardView) z0_2.B(view, R.id.imageSoundLayout);
+                                CardView imageSoundLayout = (CardView) ViewBindings.findChildViewById(view, R.id.imageSoundLayout);
 
                                 if (imageSoundLayout != null) {
                                     i = R.id.ivClearInputDictionary;
 
-                                    ImageView ivClearInputDictionary = (ImageView) z0_2.B(view, R.id.ivClearInputDictionary);
+                                    ImageView ivClearInputDictionary = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClearInputDictionary);
 
                                     if (ivClearInputDictionary != null) {
                                         i = R.id.ivCopyDictionaryWord;
 
-                                        ImageView ivCopyDictionaryWord = (ImageView) z0_2.B(view, R.id.ivCopyDictionaryWord);
+                                        ImageView ivCopyDictionaryWord = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCopyDictionaryWord);
 
                                         if (ivCopyDictionaryWord != null) {
                                             i = R.id.ivSearchInputDictionary;
 
-                                            ImageView ivSearchInputDictionary = (ImageView) z0_2.B(view, R.id.ivSearchInputDictionary);
+                                            ImageView ivSearchInputDictionary = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSearchInputDictionary);
 
                                             if (ivSearchInputDictionary != null) {
                                                 i = R.id.ivShareDictionaryWord;
 
-                                                ImageView ivShareDictionaryWord = (ImageView) z0_2.B(view, R.id.ivShareDictionaryWord);
+                                                ImageView ivShareDictionaryWord = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShareDictionaryWord);
 
                                                 if (ivShareDictionaryWord != null) {
                                                     i = R.id.layout_buttons_container;
 
-                                                    ConstraintLayout buttonsContainer = (ConstraintLayout) z0_2.B(view, R.id.layout_buttons_container);
+                                                    ConstraintLayout buttonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_buttons_container);
 
                                                     if (buttonsContainer != null) {
                                                         i = R.id.layoutProgress;
 
-                                                        RelativeLayout layoutProgress = (RelativeLayout) z0_2.B(view, R.id.layoutProgress);
+                                                        RelativeLayout layoutProgress = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutProgress);
 
                                                         if (layoutProgress != null) {
                                                             i = R.id.listAutonams;
 
-                                                            RecyclerView listAutonams = (RecyclerView) z0_2.B(view, R.id.listAutonams);
+                                                            RecyclerView listAutonams = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listAutonams);
 
                                                             if (listAutonams != null) {
                                                                 i = R.id.listSynonyms;
 
-                                                                RecyclerView listSynonyms = (RecyclerView) z0_2.B(view, R.id.listSynonyms);
+                                                                RecyclerView listSynonyms = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listSynonyms);
 
                                                                 if (listSynonyms != null) {
                                                                     i = R.id.progress_dicitionary;
 
-                                                                    ProgressBar progressDictionary = (ProgressBar) z0_2.B(view, R.id.progress_dicitionary);
+                                                                    ProgressBar progressDictionary = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_dicitionary);
 
                                                                     if (progressDictionary != null) {
                                                                         i = R.id.scrollView2;
 
-                                                                        ScrollView scrollView = (ScrollView) z0_2.B(view, R.id.scrollView2);
+                                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView2);
 
                                                                         if (scrollView != null) {
                                                                             i = com.airbnb.lottie.R.id.search_bar;
 
-                                                                            CardView searchBar = (CardView) z0_2.B(view, com.airbnb.lottie.R.id.search_bar);
+                                                                            CardView searchBar = (CardView) ViewBindings.findChildViewById(view, com.airbnb.lottie.R.id.search_bar);
 
                                                                             if (searchBar != null) {
                                                                                 i = R.id.synonymList;
 
-                                                                                CardView synonymList = (CardView) z0_2.B(view, R.id.synonymList);
+                                                                                CardView synonymList = (CardView) ViewBindings.findChildViewById(view, R.id.synonymList);
 
                                                                                 if (synonymList != null) {
                                                                                     i = R.id.tvAdjective;
 
-                                                                                    TextView tvAdjective = (TextView) z0_2.B(view, R.id.tvAdjective);
+                                                                                    TextView tvAdjective = (TextView) ViewBindings.findChildViewById(view, R.id.tvAdjective);
 
                                                                                     if (tvAdjective != null) {
                                                                                         i = R.id.tvAdloading;
 
-                                                                                        TextView tvAdloading = (TextView) z0_2.B(view, R.id.tvAdloading);
+                                                                                        TextView tvAdloading = (TextView) ViewBindings.findChildViewById(view, R.id.tvAdloading);
 
                                                                                         if (tvAdloading != null) {
                                                                                             i = R.id.tvDefination;
 
-                                                                                            TextView tvDefination = (TextView) z0_2.B(view, R.id.tvDefination);
+                                                                                            TextView tvDefination = (TextView) ViewBindings.findChildViewById(view, R.id.tvDefination);
 
                                                                                             if (tvDefination != null) {
                                                                                                 i = R.id.tvExemple;
 
-                                                                                                TextView tvExemple = (TextView) z0_2.B(view, R.id.tvExemple);
+                                                                                                TextView tvExemple = (TextView) ViewBindings.findChildViewById(view, R.id.tvExemple);
 
                                                                                                 if (tvExemple != null) {
                                                                                                     i = R.id.tvPartOfSpeech;
 
-                                                                                                    TextView tvPartOfSpeech = (TextView) z0_2.B(view, R.id.tvPartOfSpeech);
+                                                                                                    TextView tvPartOfSpeech = (TextView) ViewBindings.findChildViewById(view, R.id.tvPartOfSpeech);
 
                                                                                                     if (tvPartOfSpeech != null) {
                                                                                                         i = R.id.tv_Word;
 
-                                                                                                        TextView tvWord = (TextView) z0_2.B(view, R.id.tv_Word);
+                                                                                                        TextView tvWord = (TextView) ViewBindings.findChildViewById(view, R.id.tv_Word);
 
                                                                                                         if (tvWord != null) {
                                                                                                             i = R.id.tvantonyms;
 
-                                                                                                            TextView tvAntonyms = (TextView) z0_2.B(view, R.id.tvantonyms);
+                                                                                                            TextView tvAntonyms = (TextView) ViewBindings.findChildViewById(view, R.id.tvantonyms);
 
                                                                                                             if (tvAntonyms != null) {
                                                                                                                 i = R.id.tvsynonym;
 
-                                                                                                                TextView tvSynonym = (TextView) z0_2.B(view, R.id.tvsynonym);
+                                                                                                                TextView tvSynonym = (TextView) ViewBindings.findChildViewById(view, R.id.tvsynonym);
 
                                                                                                                 if (tvSynonym != null) {
                                                                                                                     i = R.id.view;
 
-                                                                                                                    ImageView view2 = (ImageView) z0_2.B(view, R.id.view);
+                                                                                                                    ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, R.id.view);
 
                                                                                                                     if (view2 != null) {
                                                                                                                         // Only reached when every required view was found,
@@ -327,20 +328,16 @@ public final class DictionaryFragment extends Fragment {
     }
 
     @Override
-    public final void C() {
+    public final void onDestroy() {
         ((SettingsViewModel) this.viewModel.getValue()).stopSpeech();
-        this.coroutineScope.m0(null);
-        W = true;
+        this.coroutineScope.cancel(null);
+        super.onDestroy();
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The inflater is created once and cached, then reused by later calls.
-        LayoutInflater inflater = this.mLayoutInflater;
-        if (inflater == null) {
-            inflater = F(null);
-            this.mLayoutInflater = inflater;
-        }
+        LayoutInflater inflater = getLayoutInflater();
         AdViewHolder adBinding = AdViewHolder.inflate(inflater);
 
         // The native ad is loaded with the root view's context, but the ad unit id is read from
@@ -348,16 +345,16 @@ public final class DictionaryFragment extends Fragment {
         Context context = this.binding.rootView.getContext();
         Context activityContext = this.dashboardActivity;
         String nativeAdId = activityContext.getString(R.string.admob_native_dictionary);
-        NativeAdHelper.loadNativeAd(context, nativeAdId, new NativeAdCallback(adBinding, this));
+        NativeAdHelper.loadNativeAd(context, nativeAdId, new DictionaryNativeAdBinder(adBinding, this));
 
 
-            EditText inputField = this.binding.etInputDictionary;
+            EditText inputField = this.binding.searchInput;
 
             inputField.setOnEditorActionListener(new EditorActionHandler(this));
             inputField.addTextChangedListener(new SearchTextWatcher(this));
 
             View.OnClickListener clearListener = new com.google.android.material.textfield.y_2(5, this);
-            this.binding.ivClearInputDictionary.setOnClickListener(clearListener);
+            this.binding.clearButton.setOnClickListener(clearListener);
 
             View.OnClickListener copyListener = new ClickDispatcher(3, this);
             this.binding.ivCopyDictionaryWord.setOnClickListener(copyListener);
@@ -369,14 +366,14 @@ public final class DictionaryFragment extends Fragment {
             this.binding.imageSound.setOnClickListener(soundListener);
 
             View.OnClickListener searchListener = new com.google.android.material.textfield.b_2(4, this);
-            this.binding.ivSearchInputDictionary.setOnClickListener(searchListener);
+            this.binding.searchButton.setOnClickListener(searchListener);
         }
 
     public final void searchWord() {
         // The input is normalised twice before use as the query.
-        String input = fa.j_2.f0(this.binding.etInputDictionary.getText().toString()).toString();
+        String input = kotlin.text.StringsKt.trim(this.binding.searchInput.getText().toString()).toString();
         KeyboardUtils.hideKeyboard(this.dashboardActivity);
-        String query = fa.j_2.g0(input).toString();
+        String query = kotlin.text.StringsKt.trim(input).toString();
         // Clears the flags from the previous word so buildShareText cannot mix old sections into a
         // new result that lacks them.
         this.hasDefinition = false;
@@ -384,13 +381,13 @@ public final class DictionaryFragment extends Fragment {
         this.hasSynonyms = false;
         this.hasAntonyms = false;
         // Stays visible until a result or showError hides it.
-        this.binding.layoutProgress.setVisibility(View.VISIBLE);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         SettingsViewModel model = (SettingsViewModel) this.viewModel.getValue();
-        DefinitionCallback callback = new DefinitionCallback(this);
+        DictionaryCallback callback = new DictionaryCallback(this);
         DataRepository repository = model.repository;
         // The language is always "en". The answer arrives asynchronously through
         // DefinitionCallback, not on return.
-        repository.api.getDefinition(this.language, query).I(callback);
+        repository.apiServices.getDefinition(this.language, query).enqueue(callback);
     }
 
     public final void bindMeanings(String partOfSpeech, ArrayList definitions) {
@@ -408,18 +405,18 @@ public final class DictionaryFragment extends Fragment {
             SynonymAdapter antonymAdapter = new SynonymAdapter();
             // Display work runs in the fragment's coroutineScope, which the lifecycle hooks hand
             // null to, along with stopping speech.
-            z0_2.F(ha.b0_2.a(ha.m0_2.b.z(this.coroutineScope)), null,
-                    new DisplayMeaningsTask(definitions, definitionTexts, synonymWords, exampleTexts, synonymTexts,
-                            antonymWords, this, antonymTexts, partOfSpeech, synonymAdapter, antonymAdapter, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(this.coroutineScope)), null, null,
+                    new DefinitionsSetter(definitions, definitionTexts, synonymWords, exampleTexts, synonymTexts,
+                            antonymWords, this, antonymTexts, partOfSpeech, synonymAdapter, antonymAdapter, null), 3, null);
         }
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         ((SettingsViewModel) this.viewModel.getValue()).stopSpeech();
         // Same teardown as the other lifecycle hook, so speech stops whichever of the two runs.
-        this.coroutineScope.m0(null);
-        W = true;
+        this.coroutineScope.cancel(null);
+        super.onDestroyView();
     }
 
     /**
@@ -447,7 +444,7 @@ public final class DictionaryFragment extends Fragment {
         }
 
         if (this.hasAntonyms) {
-            mBuilder.append("Synonyms : ").append(this.antonymsText).append("\n");
+            mBuilder.append("Antonyms : ").append(this.antonymsText).append("\n");
         }
 
         return mBuilder.toString();

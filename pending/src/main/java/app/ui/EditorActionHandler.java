@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
 
 import app.databinding.DictionaryBinding;
-import fa.j_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +37,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String word = j_2.f0(dictionaryBinding.searchInput.getText().toString()).toString();
+                String word = StringsKt.trim(dictionaryBinding.searchInput.getText().toString()).toString();
                 boolean z = false;
                 if (word != null) {
                     int i2 = 0;
@@ -58,7 +58,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 }
                 str = "Please enter single word only";
             }
-            DashboardhcActivityjc dashboardhcActivityjc = this$0.myContext;
+            DashboardhcActivityjc dashboardhcActivityjc = this$0.dashboardActivity;
             if (dashboardhcActivityjc != null) {
                 Toast.makeText(dashboardhcActivityjc, str, 0).show();
             } else {

@@ -26,6 +26,7 @@ import app.history.ui.FragmentListAdapter;
 import app.permission.PermissionUtilsKt;
 import app.settings.SettingsViewModel;
 import app.tabs.TabTitleStrategy;
+import ui.ThemeFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -49,7 +50,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 public final class HomeFragment extends Fragment {
     public DashboardhcActivityjc activity;
     public HomeFragmentBinding binding;
-    public final ThemeHomeFragment themeFragment;
+    public final ThemeFragment themeFragment;
     public final HomeTranslationFragment translationFragment;
     public final HomeConversationFragment conversationFragment;
     public final DictionaryFragment dictionaryFragment;
@@ -62,22 +63,22 @@ public final class HomeFragment extends Fragment {
      * the pager is rebuilt.
      */
     public HomeFragment() {
-        this.themeFragment = new ThemeHomeFragment();
+        this.themeFragment = new ThemeFragment();
         this.translationFragment = new HomeTranslationFragment();
         this.conversationFragment = new HomeConversationFragment();
         this.dictionaryFragment = new DictionaryFragment();
 
         // the view model is shared with the hosting activity
         Function0<ViewModelOwner> ownerProducer = () -> {
-            ComponentActivity storeOwner = X();
-            FragmentActivity stateRegistry = X();
+            ComponentActivity storeOwner = requireActivity();
+            FragmentActivity stateRegistry = requireActivity();
             ViewModelStore store = storeOwner.getViewModelStore();
             return new ViewModelOwner(store, stateRegistry);
         };
         // The view model is resolved on the first getViewModel() call, not in the constructor.
         // NONE mode takes no lock, so it must only be read from one thread.
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
-                () -> com.google.android.play.core.assetpacks.z0_2.D(this, null, null, ownerProducer,
+                () -> org.koin.androidx.viewmodel.ext.android.FragmentExtKt.getViewModel(this, null, null, ownerProducer,
                         Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null));
     }
 
@@ -86,17 +87,17 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The cast throws ClassCastException for any other context type. Code below relies on this
         // field being a DashboardhcActivityjc.
         this.activity = (DashboardhcActivityjc) context;
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
-        BaseBundle arguments = this.x;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString("param1");
             arguments.getString("param2");
@@ -104,17 +105,17 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated root is returned to the caller rather than added
         // to container.
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         // missingId is moved forward before each lookup, so the exception below names the view
         // that was not found.
         int missingId = R.id.tabs;
-        TabLayout tabs = (TabLayout) com.google.android.play.core.assetpacks.z0_2.B(view, R.id.tabs);
+        TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabs);
         if (tabs != null) {
             missingId = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) com.google.android.play.core.assetpacks.z0_2.B(view, R.id.viewPager);
+            ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager != null) {
                 this.binding = new HomeFragmentBinding((ConstraintLayout) view, tabs, viewPager, 8);
                 ConstraintLayout root = (ConstraintLayout) this.binding.root;
@@ -127,7 +128,7 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void N(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         DashboardhcActivityjc activity = this.activity;
         int index = 0;
         try {
@@ -150,8 +151,8 @@ public final class HomeFragment extends Fragment {
         if (binding != null) {
             ((ViewPager2) binding.viewPager).setAdapter(adapter);
 
-            String[] tabTitles = new String[]{s(R.string.theme), s(R.string.translation_home),
-                    s(R.string.conversation_home), s(R.string.dictionary_home)};
+            String[] tabTitles = new String[]{getString(R.string.theme), getString(R.string.translation_home),
+                    getString(R.string.conversation_home), getString(R.string.dictionary_home)};
             TabLayout tabs = (TabLayout) binding.tabs;
             ViewPager2 viewPager = (ViewPager2) binding.viewPager;
             TabTitleStrategy tabTitleStrategy = new TabTitleStrategy(tabTitles, this);
@@ -223,12 +224,12 @@ public final class HomeFragment extends Fragment {
             }
 
             LiveData homeState = getViewModel().homeState;
-            LifecycleOwner viewLifecycleOwner = t();
-            HomeStateCallback homeStateCallback = new HomeStateCallback(this);
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            UserInputToggler homeStateCallback = new UserInputToggler(this);
             // LiveData delivers homeState changes to HomeStateCallback only while
             // viewLifecycleOwner is active.
             homeState.observe(viewLifecycleOwner, new LiveDataObserver(2, homeStateCallback));
-            ((TabLayout) binding.tabs).addOnTabSelectedListener(new HomeTabSelectedListener(this));
+            ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabSelectedListener(this));
         }
 
         // This runs even when binding is null, so this.activity must already be set or it throws.
@@ -236,9 +237,8 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void J() {
-        // flag the base class checks after this callback
-        W = true;
+    public final void onResume() {
+        super.onResume();
         HomeFragmentBinding binding = this.binding;
         // Clipboard availability is refreshed each time this runs, but only while the view is
         // bound.

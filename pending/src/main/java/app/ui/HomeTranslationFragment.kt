@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -35,7 +36,12 @@ import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.His
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.LanguagehcActivityhc
 import com.brarovex.khmer.keyboard.R
 import com.brarovex.khmer.keyboard.databinding.ConversationFragmentBinding
-import com.brarovex.khmer.keyboard.databinding.NativeAdBinding
+import app.databinding.AdViewHolder
+import app.eventstore.MultiCallback
+import app.packages.CoroutineHelpers
+import app.permission.PermissionUtilsKt
+import androidx.room.w_2
+import inputmethod.InputHandler
 import app.settings.SettingsViewModel
 import app.permission.AdManager
 import app.keyboard.settings.Translator
@@ -51,19 +57,20 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class HomeTranslationFragment : Fragment() {
 
 
-    private var isSpeechEnabled: Boolean = false
+    @JvmField var isSpeechEnabled: Boolean = false
     private var translateCount = 0
-    private var sourceLanguageCode: String = ""
-    private var destLanguageCode: String = ""
+    @JvmField var sourceLanguageCode: String = ""
+    @JvmField var destLanguageCode: String = ""
 
 
-    private var currentTranslation: kngtranslationTable? = null
-    private lateinit var binding: ConversationFragmentBinding
-    private lateinit var myContext: DashboardhcActivityjc
+    @JvmField var currentTranslation: kngtranslationTable? = null
+    @JvmField var descriptionItems: kngtranslationTable? = null
+    lateinit var binding: ConversationFragmentBinding
+    lateinit var myContext: DashboardhcActivityjc
 
 
     private val REQUEST_INPUT_LANGUAGE = 1
-    private val REQUEST_OUTPUT_LANGUAGE = 2
+    @JvmField val REQUEST_OUTPUT_LANGUAGE = 2
 
 
     private lateinit var rcInputLanguageStartForResult: ActivityResultLauncher<Intent>
@@ -74,7 +81,7 @@ class HomeTranslationFragment : Fragment() {
 
 
     // Shared with the hosting activity
-    private val viewModel: SettingsViewModel by sharedViewModel()
+    val viewModel: SettingsViewModel by sharedViewModel()
 
 
     // Parent job of the translation coroutines, cancelled with the view
@@ -217,33 +224,44 @@ class HomeTranslationFragment : Fragment() {
         // before that, and every launch below depends on these being set.
         rcInputLanguageStartForResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { result -> }
+        ) { result ->
+            val code = result.data?.getStringExtra("source_language_code")
+            if (result.resultCode == Activity.RESULT_OK && code != null) {
+                sourceLanguageCode = code
+                viewModel.setLastSelectedSourceLanguage(code)
+                updateLanguageLabels()
+            }
+        }
         rcOutputLanguageStartForResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { result -> }
+        ) { result ->
+            val code = result.data?.getStringExtra("source_language_code")
+            if (result.resultCode == Activity.RESULT_OK && code != null) {
+                destLanguageCode = code
+                viewModel.repository.tinyDB.putString("lastSelectedDestLanCode", code)
+                updateLanguageLabels()
+            }
+        }
         startHistory = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-
-
-        }
+        , MultiCallback(0, this))
         startFavorite = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-
-        }
-        rcSpeechInputStartForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        , InputHandler(0, this))
+        rcSpeechInputStartForResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), w_2(4, this))
 
 
-        }
-
-
-        val nativeAdBinding = NativeAdBinding.inflate(layoutInflater)
+        val nativeAdBinding = AdViewHolder.inflate(layoutInflater)
         NativeAdHelper.loadNativeAd(
             binding.root.context,
             myContext.getString(R.string.admob_native_translion_home)
         ) { adView ->
-
+            NativeAdBinder(nativeAdBinding, this).invoke(adView)
+        }
+        viewModel.translationVisible.observe(viewLifecycleOwner, LiveDataObserver(0, SpeechFlagObserver(this)))
+        viewModel.settingsVisible.observe(viewLifecycleOwner, LiveDataObserver(0, SpeechConditionalToggle(this)))
+        viewModel.clipboardAvailable.observe(viewLifecycleOwner) { available ->
+            binding.btnCopyDetector.visibility = if (available) View.VISIBLE else View.GONE
         }
 
 
@@ -267,18 +285,19 @@ class HomeTranslationFragment : Fragment() {
 
 
         binding.btnCopyDetector.setOnClickListener {
+            binding.etInputText.setText(PermissionUtilsKt.getClipboardText(myContext))
         }
 
 
         // The defaults apply until a choice has been stored under these keys. Both codes must be
         // set before updateLanguageLabels and any translation.
         sourceLanguageCode =
-            viewModel.repository.preferences.getString(
+            viewModel.repository.tinyDB.getStringWithDefault(
                 "lastSelectedSourceLanCode",
                 "km"
             ).toString()
         destLanguageCode =
-            viewModel.repository.preferences.getString(
+            viewModel.repository.tinyDB.getStringWithDefault(
                 "lastSelectedDestLanCode",
                 "en"
             ).toString()
@@ -294,48 +313,37 @@ class HomeTranslationFragment : Fragment() {
 
 
         binding.tvInputLanguage.setOnClickListener {
-
+            AdManager.showAd(myContext)
+            startLanguageActivity(REQUEST_INPUT_LANGUAGE, sourceLanguageCode)
         }
 
 
-        binding.tvOutputLanguage.setOnClickListener {
-
-        }
+        binding.tvOutputLanguage.setOnClickListener(CopyClickListener(this, 1))
 
 
-        binding.crdTranslationButton.setOnClickListener {
-
-        }
+        binding.crdTranslationButton.setOnClickListener(TranslationClickListener(this, 1))
 
 
-        binding.clSpeakButton.setOnClickListener {
-
-        }
+        binding.clSpeakButton.setOnClickListener(SpeakClickListener(this, 1))
 
 
-        binding.clMicButton.setOnClickListener {
-
-        }
+        binding.clMicButton.setOnClickListener(ClearClickListener(this, 1))
         binding.imgOutputShareButton.setOnClickListener {
-
+            if (binding.tvOutputText.text.isNullOrEmpty()) {
+                Toast.makeText(myContext, "No text to share", Toast.LENGTH_SHORT).show()
+            } else {
+                CoroutineHelpers.shareText(myContext, binding.tvOutputText.text.toString(), "")
+            }
         }
-        binding.imgOutputCopyButton.setOnClickListener {
+        binding.imgOutputCopyButton.setOnClickListener(CopyClickListener(this, 0))
+        binding.imgOutputFavButton.setOnClickListener(TranslationClickListener(this, 0))
 
-        }
-        binding.imgOutputFavButton.setOnClickListener {
-
-        }
-
-        binding.imgOutputSpeakButton.setOnClickListener {
-
-        }
-        binding.imgClearButton.setOnClickListener {
-
-        }
+        binding.imgOutputSpeakButton.setOnClickListener(SpeakClickListener(this, 0))
+        binding.imgClearButton.setOnClickListener(ClearClickListener(this, 0))
     }
 
 
-    private fun showNoInternetDialog() {
+    fun showNoInternetDialog() {
         val alertDialog = AlertDialog.Builder(myContext)
         alertDialog.setTitle("No internet Connection")
         alertDialog.setMessage("Please turn on internet connection to continue")
@@ -346,7 +354,7 @@ class HomeTranslationFragment : Fragment() {
     }
 
 
-    private fun startLanguageActivity(requestCode: Int, sourceLanguageCode: String) {
+    fun startLanguageActivity(requestCode: Int, sourceLanguageCode: String) {
         val intent = Intent(context, LanguagehcActivityhc::class.java)
         // The same extra name is sent for both the input and the output picker, carrying whichever
         // code was passed in.
@@ -365,7 +373,12 @@ class HomeTranslationFragment : Fragment() {
         const val DEFAULT_VALUE: Int = 0
     }
 
-    private fun startSpeechRecognition() {
+    /** Shows this page's history and favourites menu only while the page is the one in view. */
+    fun updateSpeechState(visible: Boolean) {
+        setHasOptionsMenu(visible)
+    }
+
+    fun startSpeechRecognition() {
         val intent: Intent
 
 
@@ -406,20 +419,20 @@ class HomeTranslationFragment : Fragment() {
      * Call this after either code changes. It refreshes both labels and both flags from the
      * current codes.
      */
-    private fun updateLanguageLabels() {
+    fun updateLanguageLabels() {
         binding.tvInputLanguageText.text =
             AdManager.toLabel(AdManager.clean(viewModel.getLanguageName(sourceLanguageCode)))
         binding.tvOutputLanguageText.text =
             AdManager.toLabel(AdManager.clean(viewModel.getLanguageName(destLanguageCode)))
-        Glide.with(myContext).load(viewModel.getFlag(sourceLanguageCode))
+        Glide.with(myContext).load(viewModel.getCountryFlag2(sourceLanguageCode))
             .into(binding.imgLanguageInput)
-        Glide.with(myContext).load(viewModel.getFlag(destLanguageCode))
+        Glide.with(myContext).load(viewModel.getCountryFlag2(destLanguageCode))
             .into(binding.imgLanguageOutput)
     }
 
 
     // Every third translation is preceded by an interstitial ad
-    private fun translateText(translateText: String) {
+    fun translateText(translateText: String) {
         // The count is read before it is incremented, so the first, fourth and seventh calls
         // (counts 0, 3, 6) go through the ad. The other calls translate at once.
         if (translateCount % 3 == 0) {

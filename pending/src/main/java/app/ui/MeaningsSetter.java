@@ -10,7 +10,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.collection.CollectionExtensionsKt;
-import app.collection.EmptyCollections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -38,12 +37,12 @@ public final class MeaningsSetter extends Lambda implements Function0 {
             List definitions = ((Meaning) it.next()).getDefinitions();
             // A meaning without definitions adds nothing.
             if (definitions == null) {
-                definitions = EmptyCollections.EMPTY_LIST;
+                definitions = kotlin.collections.CollectionsKt.emptyList();
             }
-            CollectionExtensionsKt.addAllTo(definitions, arrayList);
+            CollectionExtensionsKt.filterNotNullTo(definitions, arrayList);
         }
         Log.d("dasd", "setMeanings: 1  " + arrayList);
-        Meaning firstOrNull = androidx.core.content.a_2.r(meanings) >= 0 ? (Meaning) meanings.get(0) : null;
+        Meaning firstOrNull = kotlin.collections.CollectionsKt.getLastIndex(meanings) >= 0 ? (Meaning) meanings.get(0) : null;
         String partOfSpeech = firstOrNull != null ? firstOrNull.getPartOfSpeech() : null;
         // No meanings, or a first meaning without a part of speech, gives "".
         if (partOfSpeech == null) {
@@ -51,7 +50,7 @@ public final class MeaningsSetter extends Lambda implements Function0 {
         }
         Log.d("dasd", "setMeanings: 2  ".concat(partOfSpeech));
         DictionaryFragment fragment = this.fragment;
-        fragment.fillWordSections(partOfSpeech, arrayList);
+        fragment.bindMeanings(partOfSpeech, arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.NativeAdHelper;
 import app.databinding.AdViewHolder;
-import app.databinding.ConversationFragmentBinding;
+import com.brarovex.khmer.keyboard.databinding.ConversationFragmentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,10 +38,10 @@ public final class NativeAdBinder extends Lambda implements Function1 {
         }
         // Clearing first keeps at most one ad visible. It also detaches this holder's root if it
         // is already here, so binding again does not make addView throw.
-        conversationFragmentBinding.adContainer.removeAllViews();
+        conversationFragmentBinding.crdADHCContainer.removeAllViews();
         ConversationFragmentBinding conversationFragmentBinding2 = homeTranslationFragment.binding;
         if (conversationFragmentBinding2 != null) {
-            conversationFragmentBinding2.adContainer.addView(adViewHolder.root);
+            conversationFragmentBinding2.crdADHCContainer.addView(adViewHolder.root);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

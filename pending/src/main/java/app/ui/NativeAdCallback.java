@@ -3,7 +3,7 @@ package app.ui;
 import androidx.cardview.widget.CardView;
 
 import ads.NativeAdHelper;
-import app.databinding.NativeAdBinding;
+import app.databinding.AdViewHolder;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.i90;
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
  * Fills adView from the loaded NativeAd, then puts it into the fragment's ad card.
  */
 public final class NativeAdCallback extends Lambda implements Function1 {
-    public final NativeAdBinding adView;
+    public final AdViewHolder adView;
     public final HomeConversationFragment fragment;
 
     @Override
     public final Object invoke(Object result) {
         NativeAd nativeAd = (NativeAd) result;
-        NativeAdBinding adView = this.adView;
+        AdViewHolder adView = this.adView;
         NativeAdHelper.populateNativeAdLayout(nativeAd, adView);
         HomeConversationFragment fragment = this.fragment;
         // Old views are removed first so the card holds a single ad. addView throws if adView.root
@@ -33,7 +33,7 @@ public final class NativeAdCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public NativeAdCallback(NativeAdBinding adView, HomeConversationFragment fragment) {
+    public NativeAdCallback(AdViewHolder adView, HomeConversationFragment fragment) {
         super(1);
         this.adView = adView;
         this.fragment = fragment;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.MyThemeTable;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
@@ -10,6 +10,7 @@ import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.Pic
 
 import app.permission.AdManager;
 import kotlin.Unit;
+import ui.ThemeFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
  * user action to AdManager. An unset launcher or myContext throws.
  */
 public final class PictureThemeLauncher extends Lambda implements Function1 {
-    public final ThemeHomeFragment fragment;
+    public final ThemeFragment fragment;
 
-    public PictureThemeLauncher(ThemeHomeFragment fragment) {
+    public PictureThemeLauncher(ThemeFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -30,20 +31,20 @@ public final class PictureThemeLauncher extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         MyThemeTable myThemeTable = (MyThemeTable) obj;
         Intrinsics.checkNotNullParameter(myThemeTable, "myThemeTable");
-        ThemeHomeFragment themeHomeFragment = this.fragment;
+        ThemeFragment themeHomeFragment = this.fragment;
         DashboardhcActivityjc dashboardhcActivityjc = themeHomeFragment.myContext;
         if (dashboardhcActivityjc == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myContext");
             throw null;
         }
         AdManager.onUserAction(dashboardhcActivityjc);
-        Intent intent = new Intent(themeHomeFragment.X(), PictureThemeActivity.class);
+        Intent intent = new Intent(themeHomeFragment.requireActivity(), PictureThemeActivity.class);
         // The row travels under "themeModelME", a different key from ThemePreviewLauncher's
         // "themeModel". This key must match what PictureThemeActivity reads.
         intent.putExtra("themeModelME", myThemeTable);
-        o_2 launcher = themeHomeFragment.rcLauchThemeImages;
+        ActivityResultLauncher launcher = themeHomeFragment.rcLauchThemeImages;
         if (launcher != null) {
-            launcher.a(intent);
+            launcher.launch(intent);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("rcLauchThemeImages");

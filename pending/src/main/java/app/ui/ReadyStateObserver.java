@@ -29,7 +29,7 @@ public final class ReadyStateObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(ready, "it");
                 z = ready;
             }
-            fragment.setProgressVisible(z);
+            fragment.setHasOptionsMenu(z);
         }
         return Unit.INSTANCE;
     }

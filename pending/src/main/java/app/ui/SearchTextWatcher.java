@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.databinding.DictionaryBinding;
 
-import fa.j_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         boolean z = true;
         // String.valueOf turns a null sequence into the text "null" before the length test.
-        if (j_2.f0(String.valueOf(charSequence)).toString().length() <= 0) {
+        if (StringsKt.trim(String.valueOf(charSequence)).toString().length() <= 0) {
             z = false;
         }
         DictionaryFragment dictionaryFragment = this.fragment;

@@ -24,7 +24,7 @@ public final class SecondTranslateHandler extends Lambda implements Function1 {
         HomeConversationFragment fragment = this.fragment;
         String destLanCode = fragment.destLanCode;
         String languageName = fragment.getViewModel().getLanguageName(destLanCode);
-        fragment.startSpeechRecognition(languageName, fragment.targetSpeechRequestCode);
+        fragment.startSpeechRecognition(languageName, fragment.TARGET_SPEECH_REQUEST_CODE);
         return Unit.INSTANCE;
     }
 }

@@ -190,27 +190,27 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
         binding.autocompletionCheckbox.setOnCheckedChangeListener(this);
 
         // This registers on the store's own preferences instance.
-        PreferenceStore.getInstance(myContext).preferences.registerOnSharedPreferenceChangeListener(this);
+        PreferenceStore.Factory.getInstance(myContext).preferences.registerOnSharedPreferenceChangeListener(this);
 
 
         // Every key defaults to false when it has never been written, so a fresh install shows all
         // switches off.
-        var vibrateCheckboxChecked = PreferenceStore.getInstance(myContext).getBoolean("prefVibrate",false)
+        var vibrateCheckboxChecked = PreferenceStore.Factory.getInstance(myContext).getBoolean("prefVibrate",false)
         binding.vibrateCheckbox.setChecked(vibrateCheckboxChecked)
 
-        var keyPreviewChecked = PreferenceStore.getInstance(myContext).getBoolean("prefKeyPreview",false)
+        var keyPreviewChecked = PreferenceStore.Factory.getInstance(myContext).getBoolean("prefKeyPreview",false)
         binding.keyPreviewCheckbox.setChecked(keyPreviewChecked)
 
         // Prediction is restored before auto-completion, so the auto-completion guard in
         // onCheckedChanged sees the restored prediction state. Moving this block below the
         // auto-completion one changes which branch that guard takes.
-        var predictionChecked = PreferenceStore.getInstance(myContext).getBoolean("prefPrediction",false)
+        var predictionChecked = PreferenceStore.Factory.getInstance(myContext).getBoolean("prefPrediction",false)
         binding.predictionCheckbox.setChecked(predictionChecked)
 
-        var soundCheckboxHCChecked = PreferenceStore.getInstance(myContext).getBoolean("prefSound",false)
+        var soundCheckboxHCChecked = PreferenceStore.Factory.getInstance(myContext).getBoolean("prefSound",false)
         binding.soundCheckboxHC.setChecked(soundCheckboxHCChecked)
 
-        var autoCompleteBotton = PreferenceStore.getInstance(myContext).getBoolean("prefAutoComplate",false)
+        var autoCompleteBotton = PreferenceStore.Factory.getInstance(myContext).getBoolean("prefAutoComplate",false)
         binding.autocompletionCheckbox.setChecked(autoCompleteBotton)
     }
 
@@ -221,29 +221,29 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
     override fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
         when(compoundButton.id){
             R.id.keyPreviewCheckbox -> {
-                PreferenceStore.getInstance(myContext).putBoolean2("userChangeSetting",true)
-                PreferenceStore.getInstance(myContext).putBoolean2("prefKeyPreview",b)
+                PreferenceStore.Factory.getInstance(myContext).putBoolean("userChangeSetting",true)
+                PreferenceStore.Factory.getInstance(myContext).putBoolean("prefKeyPreview",b)
             }
             R.id.predictionCheckbox -> {
-                PreferenceStore.getInstance(myContext).putBoolean2("userChangeSetting",true)
+                PreferenceStore.Factory.getInstance(myContext).putBoolean("userChangeSetting",true)
                 // Auto-completion depends on prediction, so it is switched off along with it
                 if(binding.autocompletionCheckbox.isChecked){
                     // Saved before auto-completion is unchecked, because the next line re-enters
                     // this method for the auto-completion switch.
-                    PreferenceStore.getInstance(myContext).putBoolean2("prefPrediction",b)
+                    PreferenceStore.Factory.getInstance(myContext).putBoolean("prefPrediction",b)
                     // This re-enters onCheckedChanged with the auto-completion ID before
                     // prefAutoComplate is written on the following line.
                     binding.autocompletionCheckbox.setChecked(false)
-                    PreferenceStore.getInstance(myContext).putBoolean2("prefAutoComplate",false)
+                    PreferenceStore.Factory.getInstance(myContext).putBoolean("prefAutoComplate",false)
                 }else{
-                    PreferenceStore.getInstance(myContext).putBoolean2("prefPrediction",b)
+                    PreferenceStore.Factory.getInstance(myContext).putBoolean("prefPrediction",b)
                 }
             }
             R.id.soundCheckboxHC -> {
-                PreferenceStore.getInstance(myContext).putBoolean2("prefSound",b)
+                PreferenceStore.Factory.getInstance(myContext).putBoolean("prefSound",b)
             }
             R.id.vibrateCheckbox -> {
-                PreferenceStore.getInstance(myContext).putBoolean2("prefVibrate",b)
+                PreferenceStore.Factory.getInstance(myContext).putBoolean("prefVibrate",b)
             }
             // prefAutoComplate is only written while the prediction switch is checked. Otherwise
             // the switch is forced back off and nothing is stored.
@@ -255,7 +255,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
                     binding.autocompletionCheckbox.setChecked(false)
                     Toast.makeText(myContext,R.string.prediction_err, Toast.LENGTH_SHORT).show()
                 }else{
-                    PreferenceStore.getInstance(myContext).putBoolean2("prefAutoComplate",b)
+                    PreferenceStore.Factory.getInstance(myContext).putBoolean("prefAutoComplate",b)
                 }
             }
         }
@@ -302,12 +302,12 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
             // userChangeSetting is set here and again in onCheckedChanged when the flip goes
             // through. Both writes store true, so the repetition has no further effect.
             R.id.keyPreviewLayout -> {
-                PreferenceStore.getInstance(myContext).putBoolean2("userChangeSetting",true)
+                PreferenceStore.Factory.getInstance(myContext).putBoolean("userChangeSetting",true)
                 binding.keyPreviewCheckbox.setChecked(!binding.keyPreviewCheckbox.isChecked)
             }
 
             R.id.predictionLayout -> {
-                PreferenceStore.getInstance(myContext).putBoolean2("userChangeSetting",true)
+                PreferenceStore.Factory.getInstance(myContext).putBoolean("userChangeSetting",true)
                 if(binding.autocompletionCheckbox.isChecked){
                     binding.predictionCheckbox.setChecked(!binding.predictionCheckbox.isChecked)
                     binding.autocompletionCheckbox.setChecked(!binding.autocompletionCheckbox.isChecked)

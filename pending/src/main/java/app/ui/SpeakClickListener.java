@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.databinding.TranslationBinding;
+import com.brarovex.khmer.keyboard.databinding.ConversationFragmentBinding;
 import app.settings.SettingsViewModel;
 
 /**
@@ -20,29 +20,29 @@ public final class SpeakClickListener implements View.OnClickListener {
         HomeTranslationFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                TranslationBinding binding = fragment.binding;
-                CharSequence text = binding.outputText.getText();
+                ConversationFragmentBinding binding = fragment.binding;
+                CharSequence text = binding.tvOutputText.getText();
                 // Null or empty text shows a short toast instead of speaking.
                 if (text == null || text.length() == 0) {
-                    Toast.makeText(fragment.activity, "Enter text first", 0).show();
+                    Toast.makeText(fragment.myContext, "Enter text first", 0).show();
                 } else {
                     SettingsViewModel viewModel = fragment.getViewModel();
                     // The language is taken from the code that matches the text being read:
                     // destLanguageCode for the output, sourceLanguageCode for the input.
                     String language = fragment.getViewModel().getLanguageName(fragment.destLanguageCode);
-                    viewModel.speakText(language, fragment.binding.outputText.getText().toString());
+                    viewModel.speakText(language, fragment.binding.tvOutputText.getText().toString());
                 }
                 return;
             }
             default: {
-                TranslationBinding binding = fragment.binding;
-                CharSequence text = binding.inputText.getText();
+                ConversationFragmentBinding binding = fragment.binding;
+                CharSequence text = binding.etInputText.getText();
                 if (text == null || text.length() == 0) {
-                    Toast.makeText(fragment.activity, "Enter text first", 0).show();
+                    Toast.makeText(fragment.myContext, "Enter text first", 0).show();
                 } else {
                     SettingsViewModel viewModel = fragment.getViewModel();
                     String language = fragment.getViewModel().getLanguageName(fragment.sourceLanguageCode);
-                    viewModel.speakText(language, fragment.binding.inputText.getText().toString());
+                    viewModel.speakText(language, fragment.binding.etInputText.getText().toString());
                 }
                 return;
             }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.databinding.ConversationFragmentBinding;
+import com.brarovex.khmer.keyboard.databinding.ConversationFragmentBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class SpeechProgressVisibilityObserver extends Lambda implements Fu
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            conversationFragmentBinding.progressView.setVisibility(0);
+            conversationFragmentBinding.progressBar.setVisibility(0);
         } else {
             ConversationFragmentBinding conversationFragmentBinding2 = fragment.binding;
             if (conversationFragmentBinding2 == null) {
@@ -40,7 +40,7 @@ public final class SpeechProgressVisibilityObserver extends Lambda implements Fu
             }
             // 8 is View.GONE, so the hidden view also gives up its layout space. The 0 above is
             // View.VISIBLE.
-            conversationFragmentBinding2.progressView.setVisibility(8);
+            conversationFragmentBinding2.progressBar.setVisibility(8);
         }
         return Unit.INSTANCE;
     }

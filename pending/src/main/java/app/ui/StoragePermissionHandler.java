@@ -4,6 +4,7 @@ import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.Das
 
 import app.permission.AdManager;
 import kotlin.Unit;
+import ui.ThemeFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,26 +15,26 @@ import kotlin.jvm.internal.Lambda;
  * UninitializedPropertyAccessException.
  */
 public final class StoragePermissionHandler extends Lambda implements Function0 {
-    public final ThemeHomeFragment fragment;
+    public final ThemeFragment fragment;
 
-    public StoragePermissionHandler(ThemeHomeFragment fragment) {
+    public StoragePermissionHandler(ThemeFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ThemeHomeFragment themeHomeFragment = this.fragment;
+        ThemeFragment themeHomeFragment = this.fragment;
         DashboardhcActivityjc dashboardhcActivityjc = themeHomeFragment.myContext;
         if (dashboardhcActivityjc != null) {
             AdManager.onUserAction(dashboardhcActivityjc);
             DashboardhcActivityjc dashboardhcActivityjc2 = themeHomeFragment.myContext;
             if (dashboardhcActivityjc2 != null) {
                 // 0 means the permission is granted
-                if (e0.a_2.a(dashboardhcActivityjc2, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    ThemeHomeFragment.showStoragePermissionDialog(themeHomeFragment);
+                if (androidx.core.content.ContextCompat.checkSelfPermission(dashboardhcActivityjc2, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    ThemeFragment.showStoragePermissionDialog(themeHomeFragment);
                 } else {
-                    ThemeHomeFragment.launchImagePicker(themeHomeFragment);
+                    ThemeFragment.launchImagePicker(themeHomeFragment);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("myContext");

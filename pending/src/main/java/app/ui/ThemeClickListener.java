@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import app.async.CoroutineLauncher;
+import tasks.CoroutineLauncher;
 import app.repository.ClearHistoryTask;
 import app.repository.DataRepository;
 import app.ui2.DialogHelper;
@@ -33,7 +33,7 @@ public final class ThemeClickListener implements View.OnClickListener {
             case 0: {
                 // The helper's static activity is set before the dialog is dismissed. The instance
                 // is created on first use only.
-                DialogHelper.activity = fragment.hostActivity;
+                DialogHelper.activity = fragment.myContext;
                 if (DialogHelper.instance == null) {
                     DialogHelper.instance = new DialogHelper();
                 }
@@ -45,29 +45,29 @@ public final class ThemeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                fragment.getViewModel().stopSpeaking();
+                fragment.getViewModel().stopSpeech();
                 String sourceLanCode = fragment.sourceLanCode;
                 String destLanCode = fragment.destLanCode;
                 // The comparison ignores case, so "EN" and "en" count as the same language and
                 // voice input is refused with a toast.
                 if (!StringsKt.equals(sourceLanCode, destLanCode, true)) {
-                    DashboardhcActivityjc hostActivity = fragment.hostActivity;
+                    DashboardhcActivityjc hostActivity = fragment.myContext;
                     // Any result other than 0 (PERMISSION_GRANTED) asks for RECORD_AUDIO. After a
                     // grant, TranslateResultCallback starts recognition instead.
                     if (ContextCompat.checkSelfPermission(hostActivity,
                             (new String[]{"android.permission.RECORD_AUDIO"})[0]) != 0) {
-                        DashboardhcActivityjc requester = fragment.hostActivity;
+                        DashboardhcActivityjc requester = fragment.myContext;
                         PermissionUtilsKt.requestPermissions(requester, requester,
                                 new TranslateResultCallback(fragment),
                                 new VoicePermissionDeniedCallback(fragment),
                                 "android.permission.RECORD_AUDIO");
                     } else {
                         fragment.startSpeechRecognition(fragment.getViewModel().getLanguageName(fragment.destLanCode),
-                                fragment.targetSpeechRequestCode);
+                                fragment.TARGET_SPEECH_REQUEST_CODE);
                     }
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragment.hostActivity, R.string.sousdajhjdahrceand_tran_not_name, 0).show();
+                    Toast.makeText(fragment.myContext, R.string.sousdajhjdahrceand_tran_not_name, 0).show();
                 }
                 return;
             }

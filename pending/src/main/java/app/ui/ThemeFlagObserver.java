@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
+import ui.ThemeFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * ThemeVisibilityObserver forwards values only while this flag is true.
  */
 public final class ThemeFlagObserver extends Lambda implements Function1 {
-    public final ThemeHomeFragment fragment;
+    public final ThemeFragment fragment;
 
-    public ThemeFlagObserver(ThemeHomeFragment fragment) {
+    public ThemeFlagObserver(ThemeFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -22,7 +23,7 @@ public final class ThemeFlagObserver extends Lambda implements Function1 {
         Boolean flag = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(flag, "it");
         boolean booleanValue = flag.booleanValue();
-        ThemeHomeFragment themeHomeFragment = this.fragment;
+        ThemeFragment themeHomeFragment = this.fragment;
         themeHomeFragment.hasRequestedPermission = booleanValue;
         themeHomeFragment.setProgressVisible(flag);
         return Unit.INSTANCE;

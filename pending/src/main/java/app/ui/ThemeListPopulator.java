@@ -8,11 +8,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.data.ChargePointUsageLib;
+import app.repository.DataRepository;
 import app.history.ui.ThemeAdapter;
 import app.keyboard.settings.ThemeResources;
-import app.model.ListItem;
+import com.brarovex.khmer.keyboard.listitems.ListItem;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import ui.ThemeFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -35,23 +37,23 @@ public final class ThemeListPopulator extends Lambda implements Function1 {
         List list = (List) obj;
         if (list.isEmpty()) {
             ThemeFragment themeFragment = this.fragment;
-            String string = themeFragment.getThemeViewModel().chargePointUsageLib.tinyDB.getString("pref_selected_categoryNew", "defaults_themesNew");
+            String string = themeFragment.getThemeViewModel().repository.tinyDB.getStringWithDefault("pref_selected_categoryNew", "defaults_themesNew");
             // getString may return null; that is treated as the default category.
             if (string == null) {
                 string = "defaults_themesNew";
             }
             // With no image themes left, fall back from the image category to the default themes.
             if (Intrinsics.areEqual(string, "image_themeNew")) {
-                themeFragment.getThemeViewModel().chargePointUsageLib.tinyDB.application.edit().putInt("selected_theme", 0).apply();
-                themeFragment.getThemeViewModel().chargePointUsageLib.tinyDB.putString("pref_selected_categoryNew", "defaults_themesNew");
+                themeFragment.getThemeViewModel().repository.tinyDB.preferences.edit().putInt("selected_theme", 0).apply();
+                themeFragment.getThemeViewModel().repository.tinyDB.putString("pref_selected_categoryNew", "defaults_themesNew");
             }
         }
         ThemeFragment themeFragment2 = this.fragment;
         ThemeAdapter themeAdapter = themeFragment2.adapter;
         Intrinsics.checkNotNull(themeAdapter);
-        List<ThemeModelhc> themeModels = themeFragment2.getThemeViewModel().getThemeModels();
-        ChargePointUsageLib chargePointUsageLib = themeFragment2.getThemeViewModel().chargePointUsageLib;
-        int selected = chargePointUsageLib.tinyDB.getSelectedThemeIndex();
+        List<ThemeModelhc> themeModels = themeFragment2.getThemeViewModel().getThemes();
+        DataRepository chargePointUsageLib = themeFragment2.getThemeViewModel().repository;
+        int selected = chargePointUsageLib.tinyDB.getSelectedTheme();
         ArrayList gradientModels = new ArrayList();
         int[] gradientDrawables = ThemeResources.gradientDrawables;
         int length = gradientDrawables.length;
@@ -75,7 +77,7 @@ public final class ThemeListPopulator extends Lambda implements Function1 {
         for (Object t : (Iterable) gradientModels) {
             int i4 = i3 + 1;
             if (i3 < 0) {
-                androidx.core.content.a_2.F();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ThemeModelhc themeModelhc = (ThemeModelhc) t;
@@ -91,7 +93,7 @@ public final class ThemeListPopulator extends Lambda implements Function1 {
         for (Object t : (Iterable) list) {
             int i6 = i5 + 1;
             if (i5 < 0) {
-                androidx.core.content.a_2.F();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MyThemeTable myThemeTable = (MyThemeTable) t;
@@ -103,7 +105,7 @@ public final class ThemeListPopulator extends Lambda implements Function1 {
         for (Object t : (Iterable) themeModels) {
             int i8 = i7 + 1;
             if (i7 < 0) {
-                androidx.core.content.a_2.F();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ThemeModelhc themeModelhc = (ThemeModelhc) t;

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish.ThemeModelhc;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
@@ -10,6 +10,7 @@ import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.The
 
 import app.permission.AdManager;
 import kotlin.Unit;
+import ui.ThemeFragment;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,9 +20,9 @@ import kotlin.jvm.internal.Lambda;
  * whether it is rewarded.
  */
 public final class ThemePreviewLauncher extends Lambda implements Function2 {
-    public final ThemeHomeFragment fragment;
+    public final ThemeFragment fragment;
 
-    public ThemePreviewLauncher(ThemeHomeFragment fragment) {
+    public ThemePreviewLauncher(ThemeFragment fragment) {
         super(2);
         this.fragment = fragment;
     }
@@ -31,7 +32,7 @@ public final class ThemePreviewLauncher extends Lambda implements Function2 {
         ThemeModelhc themeModel = (ThemeModelhc) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         Intrinsics.checkNotNullParameter(themeModel, "themeModel");
-        ThemeHomeFragment themeHomeFragment = this.fragment;
+        ThemeFragment themeHomeFragment = this.fragment;
         DashboardhcActivityjc dashboardhcActivityjc = themeHomeFragment.myContext;
         if (dashboardhcActivityjc == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myContext");
@@ -40,14 +41,14 @@ public final class ThemePreviewLauncher extends Lambda implements Function2 {
         // onUserAction runs before the launch, even if rcLauchThemePreview turns out to be unset
         // and throws.
         AdManager.onUserAction(dashboardhcActivityjc);
-        Intent intent = new Intent(themeHomeFragment.X(), ThemePreviewActivity.class);
+        Intent intent = new Intent(themeHomeFragment.requireActivity(), ThemePreviewActivity.class);
         // ThemePreviewActivity finds the values by these extra keys, so renaming one side alone
         // loses the value.
         intent.putExtra("themeModel", themeModel);
         intent.putExtra("isRewarded", booleanValue);
-        o_2 launcher = themeHomeFragment.rcLauchThemePreview;
+        ActivityResultLauncher launcher = themeHomeFragment.rcLauchThemePreview;
         if (launcher != null) {
-            launcher.a(intent);
+            launcher.launch(intent);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("rcLauchThemePreview");

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.history.ui.ThemeAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import ui.ThemeFragment;
 
 public final class ThemeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final ThemeFragment fragment;

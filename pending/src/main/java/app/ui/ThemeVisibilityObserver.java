@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
+import ui.ThemeFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * that, values are ignored without a null check.
  */
 public final class ThemeVisibilityObserver extends Lambda implements Function1 {
-    public final ThemeHomeFragment fragment;
+    public final ThemeFragment fragment;
 
-    public ThemeVisibilityObserver(ThemeHomeFragment fragment) {
+    public ThemeVisibilityObserver(ThemeFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -20,7 +21,7 @@ public final class ThemeVisibilityObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean visible = (Boolean) obj;
-        ThemeHomeFragment themeHomeFragment = this.fragment;
+        ThemeFragment themeHomeFragment = this.fragment;
         if (themeHomeFragment.hasRequestedPermission) {
             Intrinsics.checkNotNullExpressionValue(visible, "it");
             themeHomeFragment.setProgressVisible(visible);

@@ -15,7 +15,7 @@ public final class TranslateResultCallback extends Lambda implements Function1 {
     public final Object invoke(Object result) {
         HomeConversationFragment fragment = this.fragment;
         fragment.startSpeechRecognition(fragment.getViewModel().getLanguageName(fragment.destLanCode),
-                fragment.targetSpeechRequestCode);
+                fragment.TARGET_SPEECH_REQUEST_CODE);
         return Unit.INSTANCE;
     }
 

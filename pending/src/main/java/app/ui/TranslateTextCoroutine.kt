@@ -5,7 +5,7 @@ import app.keyboard.settings.Translator
 import app.repository.InsertTranslationTask
 import com.brarovex.khmer.keyboard.R
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngtranslationTable
-import gb.b_2
+import tasks.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,21 +21,21 @@ suspend fun translateTextCoroutine(fragment: HomeTranslationFragment, text: Stri
     }
     // Views and stored history change only for a non-null, non-blank result.
     if (!translated.isNullOrBlank()) {
-        fragment.binding.translateButton.visibility = View.VISIBLE
+        fragment.binding.crdTranslationButton.visibility = View.VISIBLE
         fragment.binding.progressBar.visibility = View.GONE
         fragment.binding.outputContainer.visibility = View.VISIBLE
         // A new result always starts unfavorited, matching isFavorite = false in the record below.
-        fragment.binding.favoriteIcon.setImageResource(R.drawable.ic_unfill_favorite_icon)
-        fragment.binding.outputText.setText(translated)
+        fragment.binding.imgOutputFavButton.setImageResource(R.drawable.ic_unfill_favorite_icon)
+        fragment.binding.tvOutputText.setText(translated)
         fragment.currentTranslation = kngtranslationTable(
-            inputString = text,
-            outputString = translated,
-            spokenLanguageCode = fragment.sourceLanguageCode,
-            translatedLanguageCode = fragment.destLanguageCode,
-            isFavorite = false
+            text,
+            translated,
+            fragment.sourceLanguageCode,
+            fragment.destLanguageCode,
+            false
         )
-        val repo = fragment.getViewModel().repository
+        val repo = fragment.viewModel.repository
         // currentTranslation was assigned just above, so the non-null assertion holds here.
-        b_2.a(repo, InsertTranslationTask(repo, fragment.currentTranslation!!))
+        CoroutineLauncher.doAsync(repo, InsertTranslationTask(repo, fragment.currentTranslation!!))
     }
 }

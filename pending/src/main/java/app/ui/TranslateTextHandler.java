@@ -24,7 +24,7 @@ public final class TranslateTextHandler extends Lambda implements Function1 {
         HomeConversationFragment fragment = this.fragment;
         String str = fragment.sourceLanCode;
         String languageName = fragment.getViewModel().getLanguageName(str);
-        fragment.startSpeechRecognition(languageName, fragment.sourceSpeechRequestCode);
+        fragment.startSpeechRecognition(languageName, fragment.SOURCE_SPEECH_REQUEST_CODE);
         return Unit.INSTANCE;
     }
 }

@@ -24,14 +24,14 @@ class TranslationClickListener(
                 fragment.currentTranslation?.let { kngtrans ->
                     if (kngtrans.isFavorite) {
                         kngtrans.isFavorite = false
-                        fragment.binding.favoriteIcon.setImageResource(R.drawable.ic_unfill_favorite_icon)
+                        fragment.binding.imgOutputFavButton.setImageResource(R.drawable.ic_unfill_favorite_icon)
                     } else {
                         kngtrans.isFavorite = true
-                        fragment.binding.favoriteIcon.setImageResource(R.drawable.ic_hc_fill_favroite_icon)
+                        fragment.binding.imgOutputFavButton.setImageResource(R.drawable.ic_hc_fill_favroite_icon)
                     }
                     // The flag and icon change in memory first; the repository then persists the
                     // same object with the new flag.
-                    fragment.getViewModel().repository.updateFavorite(kngtrans)
+                    fragment.viewModel.repository.updateFavorite(kngtrans)
                 }
             }
 
@@ -57,7 +57,7 @@ class TranslationClickListener(
 
                     if (hasInternet) {
                         // Perform Translation
-                        val inputText = fragment.binding.inputText.text.toString()
+                        val inputText = fragment.binding.etInputText.text.toString()
                         when {
                             inputText.isNotEmpty() -> {
                                 // Translation runs only when the source and destination codes
@@ -65,7 +65,7 @@ class TranslationClickListener(
                                 if (!fragment.sourceLanguageCode.contentEquals(fragment.destLanguageCode)) {
                                     // The button is hidden and the progress bar shown before the
                                     // request starts.
-                                    fragment.binding.translateButton.visibility = View.INVISIBLE
+                                    fragment.binding.crdTranslationButton.visibility = View.INVISIBLE
                                     fragment.binding.progressBar.visibility = View.VISIBLE
                                     fragment.translateText(inputText)
                                     AdManager.showAd(fragment.myContext)

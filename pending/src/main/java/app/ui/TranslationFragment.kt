@@ -45,36 +45,39 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class TranslationFragment : Fragment() {
+class HomeConversationFragment : Fragment() {
 
-    companion object {
+    companion object Defaults {
         const val UNSET_VALUE = 0
+        const val DEFAULT_INDEX = 0
+        @JvmField
+        val Companion = 0
     }
 
-    private var isLoading: Boolean = false
+    @JvmField var isLoading: Boolean = false
     private lateinit var rCTargetInputStartForResult: ActivityResultLauncher<Intent>
     private lateinit var rcInputLanguageStartForResult: ActivityResultLauncher<Intent>
     private lateinit var rcOutputLanguageStartForResult: ActivityResultLauncher<Intent>
     private lateinit var rCSourceInputStartForResult: ActivityResultLauncher<Intent>
     private var translationCount = 0
-    private  var selectionMode: Boolean = false
-    private var pageIndex = 0
-    private lateinit var myContext: DashboardhcActivityjc
-    private lateinit var binding: i90
+    @JvmField var selectionMode: Boolean = false
+    @JvmField var pageIndex = 0
+    lateinit var myContext: DashboardhcActivityjc
+    lateinit var binding: i90
     private var nativeAdBinding: n90? = null
-    private lateinit var mAdapter: ConversationAdapter
-    private var conversations: List<kngconversationTable>? = null
-    private var conversationList = arrayListOf<kngconversationTable>()
+    lateinit var mAdapter: ConversationAdapter
+    @JvmField var conversations: List<kngconversationTable>? = null
+    @JvmField var conversationList = arrayListOf<kngconversationTable>()
     val viewModel: SettingsViewModel by sharedViewModel()
     /**
      * These codes only choose which launcher to use. They are never passed to the system.
      */
     private val INPUT_LANGUAGE_REQUEST_CODE = 1
     private val OUTPUT_LANGUAGE_REQUEST_CODE = 2
-    private val SOURCE_SPEECH_REQUEST_CODE = 3
-    private val TARGET_SPEECH_REQUEST_CODE = 4
-    private var sourceLanCode: String = ""
-    private var destLanCode: String = ""
+    @JvmField val SOURCE_SPEECH_REQUEST_CODE = 3
+    @JvmField val TARGET_SPEECH_REQUEST_CODE = 4
+    @JvmField var sourceLanCode: String = ""
+    @JvmField var destLanCode: String = ""
     private val job = Job()
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Inflate the menu resource
@@ -144,12 +147,12 @@ class TranslationFragment : Fragment() {
             myContext.getString(R.string.admob_native_converstation_home)
         ) { ad ->
             // Show the loaded ad in the inflated ad layout
-            NativeAdHelper.populateNativeAd(ad, adViewHolder)
+            NativeAdCallback(adViewHolder, this).invoke(ad)
         }
 
         // Reset first, then previewEnabled's observer copies its value into ttsReady.
         viewModel.ttsReady.value = false
-        viewModel.vibrateEnabled.observe(viewLifecycleOwner) {
+        viewModel.selectionState.observe(viewLifecycleOwner) {
             // invalidateOptionsMenu makes onPrepareOptionsMenu run again, which shows or hides the
             // selection label to match selectionMode.
             selectionMode = it
@@ -161,14 +164,14 @@ class TranslationFragment : Fragment() {
         // binding.y is the conversation list
         ViewCompat.setNestedScrollingEnabled(binding.y as RecyclerView, true)
 
-        mAdapter = ConversationAdapter(myContext, ConversationItemClickHandler(this))
+        mAdapter = ConversationAdapter(myContext, ConversationItemClickHandler(this) as (kngconversationTable, Int, String) -> Unit)
         // The saved pair defaults to "km" → "en" when nothing was stored under these keys.
-        sourceLanCode = viewModel.repository.prefs.getString("lastSelectedConversationSourceLan", "km").toString()
-        destLanCode = viewModel.repository.prefs.getString("lastSelectedConversationDestLan", "en").toString()
+        sourceLanCode = viewModel.repository.tinyDB.getStringWithDefault("lastSelectedConversationSourceLan", "km").toString()
+        destLanCode = viewModel.repository.tinyDB.getStringWithDefault("lastSelectedConversationDestLan", "en").toString()
         // LiveData delivers the current value on observe, so enableTTS runs once here and again on
         // every later change.
         viewModel.ttsReady.observe(viewLifecycleOwner) {
-            viewModel.enableTTS()
+            setHasOptionsMenu(true)
         }
         (binding.y as RecyclerView).layoutManager = LinearLayoutManager(myContext)
         (binding.y as RecyclerView).adapter = mAdapter
@@ -185,19 +188,19 @@ class TranslationFragment : Fragment() {
 
         // binding.u is the left mic button, binding.v the right one
         (binding.u as ConstraintLayout).setOnClickListener {
-            startSpeechRecognition(sourceLanCode, SOURCE_SPEECH_REQUEST_CODE)
+            ActionClickListener(this, 1).onClick(it)
         }
         (binding.v as ConstraintLayout).setOnClickListener {
             startSpeechRecognition(destLanCode, TARGET_SPEECH_REQUEST_CODE)
         }
         (binding.v as ConstraintLayout).setOnClickListener {
-            startSpeechRecognition(destLanCode, TARGET_SPEECH_REQUEST_CODE)
+            ThemeClickListener(this, 1).onClick(it)
         }
         // Each emission from the DAO replaces both the cached list and the adapter contents.
-        viewModel.repository.dao.getAllConversation()
+        viewModel.repository.conversationDao.getAllConversation()
             .observe(viewLifecycleOwner) {
                 conversations = it
-                mAdapter.submitList(it)
+                ConversationListObserver(this).invoke(it)
             }
 
 
@@ -222,6 +225,7 @@ class TranslationFragment : Fragment() {
                         val selectedSourceLanguage = intent.getStringExtra("source_language_code")
 
                         sourceLanCode = selectedSourceLanguage.toString()
+                        viewModel.repository.tinyDB.putString("lastSelectedConversationSourceLan", sourceLanCode)
                         (binding.A as TextView).text = AdManager.languageLabel(AdManager.languageName(viewModel.getTranslation(sourceLanCode)))
                     }
                 }
@@ -237,6 +241,7 @@ class TranslationFragment : Fragment() {
                         // Even though the extra is named "source_language_code", this picker sets
                         // the target language.
                         destLanCode = selectedSourceLanguage.toString()
+                        viewModel.repository.tinyDB.putString("lastSelectedConversationDestLan", destLanCode)
                         (binding.B as TextView).text = AdManager.languageLabel(AdManager.languageName(viewModel.getTranslation(destLanCode)))
                     }
                 }
@@ -275,7 +280,7 @@ class TranslationFragment : Fragment() {
         menuItem.setActionView(R.layout.menu_item_custom)
         val customView = menuItem.actionView
         // The !! relies on menu_item_custom containing selected_items_text.
-        val selectedItemsText = customView!!.findViewById<TextView>(R.id.selected_items_text)
+        val selectedItemsText = customView!!.findViewById<TextView>(R.id.selected_items_text)!!
 
         viewModel.lastSelectedSourceLanguage.observe(viewLifecycleOwner) { selectedItems ->
             selectedItemsText.text = selectedItems
@@ -302,7 +307,7 @@ class TranslationFragment : Fragment() {
 
 
 
-    private fun translateAndStore(input: String, fromSource: Boolean) {
+    fun translateAndStore(input: String, fromSource: Boolean) {
         // translationCount starts at 0, so the 1st, 4th and 7th calls (counts 0, 3, 6) show the
         // ad. On those calls the translation waits until the ad callback runs.
         if (translationCount % 3 == 0) {  // Show the ad every 3 translations
@@ -397,7 +402,7 @@ class TranslationFragment : Fragment() {
         }
     }
 
-    private fun startSpeechRecognition(language: String, requestCode: Int?) {
+    fun startSpeechRecognition(language: String, requestCode: Int?) {
         try {
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)

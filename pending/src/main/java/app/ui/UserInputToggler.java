@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.eventstore.HomeFragmentBinding;
 
-public final class UserInputToggler extends y9.j_2 implements x9.l_2 {
+public final class UserInputToggler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment homeFragment;
     public UserInputToggler(HomeFragment homeFragment) {
         super(1);
@@ -12,11 +12,11 @@ public final class UserInputToggler extends y9.j_2 implements x9.l_2 {
     }
 
     @Override
-    public final Object e(Object conversationTable) {
+    public final Object invoke(Object conversationTable) {
         Boolean showtButton = (Boolean) conversationTable;
         HomeFragmentBinding binding = this.homeFragment.binding;
-        y9.i_2.c(binding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
         ((ViewPager2) binding.viewPager).setUserInputEnabled(!showtButton);
-        return o9.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

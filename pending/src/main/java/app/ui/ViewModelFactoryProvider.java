@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-public final class ViewModelFactoryProvider extends y9.j_2 implements x9.a_2 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 
@@ -18,12 +18,12 @@ public final class ViewModelFactoryProvider extends y9.j_2 implements x9.a_2 {
      * the SettingsViewModel is shared activity-wide.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
-        final ComponentActivity activity = fragment.X();
-        final androidx.fragment.app.r_2 extraStateProducer = fragment.X();
+        final ComponentActivity activity = fragment.requireActivity();
+        final androidx.fragment.app.FragmentActivity extraStateProducer = fragment.requireActivity();
         ViewModelStore store = activity.getViewModelStore();
 
-        return new kb.a_2(store, extraStateProducer);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(store, extraStateProducer);
     }
 }

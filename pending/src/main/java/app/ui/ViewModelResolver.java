@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 import app.settings.SettingsViewModel;
-import com.google.android.play.core.assetpacks.z0_2;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
-public final class ViewModelResolver extends y9.j_2 implements x9.a_2 {
+public final class ViewModelResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final x9.a_2 provider;
+    public final kotlin.jvm.functions.Function0 provider;
     public final Fragment fragment;
 
     public ViewModelResolver(Fragment fragment, ViewModelFactoryProvider provider) {
@@ -16,9 +16,9 @@ public final class ViewModelResolver extends y9.j_2 implements x9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Looks up SettingsViewModel by class using ViewModelFactoryProvider, so the instance
         // comes from the host activity's store.
-        return z0_2.D(this.fragment, null, null, this.provider, y9.s_2.a(SettingsViewModel.class), null);
+        return FragmentExtKt.getViewModel(this.fragment, null, null, this.provider, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null);
     }
 }

@@ -11,7 +11,7 @@ import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.The
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by three screens. owner must be the activity type that matches kind, or the
@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
                 InAppUpdateManager manager = dashboardActivity.inAppUpdateManager;
                 Intrinsics.checkNotNull(manager);
-                manager.t.a();
+                manager.completeUpdate();
                 return;
             }
             case 1: {

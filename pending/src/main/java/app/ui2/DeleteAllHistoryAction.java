@@ -23,7 +23,7 @@ public final class DeleteAllHistoryAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Hide the view and confirm the deletion with a toast
-        this.activity.getBinding().emptyView.setVisibility(8);
+        this.activity.getBinding().btnDelete.setVisibility(8);
         Toast.makeText(this.activity, "Delete All History.", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog and one activity are held in static fields, so each showDialog call replaces the
@@ -41,7 +41,7 @@ public final class DialogHelper {
     /**
      * Returns null when no activity is set. Otherwise returns instance, which may itself be null.
      */
-    public static DialogHelper showDialog(View contentView, float v) {
+    public static DialogHelper createDialog(View contentView, float v) {
         Activity context = activity;
         if (context == null) {
             return null;
@@ -94,7 +94,7 @@ public final class DialogHelper {
      * Shows only an existing dialog that is not already showing, so repeated calls do nothing
      * extra.
      */
-    public static void show() {
+    public static void showDialog() {
         Dialog dialog2 = dialog;
         if (dialog2 != null && !dialog2.isShowing()) {
             Dialog dialog3 = dialog;

@@ -20,7 +20,7 @@ public final class FavouriteClearDialogListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         FavouritehcActivityhc activity = this.activity;
         // 8 is View.GONE; the empty view is hidden before clearing starts.
-        activity.getBinding().emptyView.setVisibility(8);
+        activity.getBinding().btndeletehc.setVisibility(8);
         // Clear all favourites using the view model
         FavoriteViewModel viewModel = (FavoriteViewModel) activity.viewModelLazy.getValue();
         ToastDeleteAllFavouriteAction onCleared = new ToastDeleteAllFavouriteAction(activity);

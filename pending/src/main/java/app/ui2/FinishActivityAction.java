@@ -2,13 +2,13 @@ package app.ui2;
 
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.MichcPermissionhcActivityhc;
 
-import functions.Function0;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that finishes the held activity and returns Unit, as Function0 requires.
  */
-public final class FinishActivityAction extends util.Lambda implements Function0 {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
     public final MichcPermissionhcActivityhc activity;
 
     public FinishActivityAction(MichcPermissionhcActivityhc activity) {
@@ -17,7 +17,7 @@ public final class FinishActivityAction extends util.Lambda implements Function0
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.activity.finish();
         return Unit.INSTANCE;
     }

@@ -32,35 +32,35 @@ public final class HomeTabSyncAction extends Lambda implements Function0 {
             switch (currentPage) {
                 case 1:
                     this.activity.getBinding().toolbar.setTitle("Translation");
-                    this.activity.getViewModel().translationVisible.h(true);
-                    this.activity.getViewModel().conversationVisible.h(false);
-                    this.activity.getViewModel().homeVisible.h(false);
+                    this.activity.getViewModel().translationVisible.setValue(true);
+                    this.activity.getViewModel().conversationVisible.setValue(false);
+                    this.activity.getViewModel().homeVisible.setValue(false);
                     break;
                 case 2:
                     this.activity.getBinding().toolbar.setTitle("Conversation");
-                    this.activity.getViewModel().translationVisible.h(false);
-                    this.activity.getViewModel().conversationVisible.h(true);
-                    this.activity.getViewModel().homeVisible.h(false);
+                    this.activity.getViewModel().translationVisible.setValue(false);
+                    this.activity.getViewModel().conversationVisible.setValue(true);
+                    this.activity.getViewModel().homeVisible.setValue(false);
                     break;
                 case 3:
                     this.activity.getBinding().toolbar.setTitle("Dictionary");
-                    this.activity.getViewModel().translationVisible.h(false);
-                    this.activity.getViewModel().conversationVisible.h(false);
-                    this.activity.getViewModel().homeVisible.h(false);
+                    this.activity.getViewModel().translationVisible.setValue(false);
+                    this.activity.getViewModel().conversationVisible.setValue(false);
+                    this.activity.getViewModel().homeVisible.setValue(false);
                     break;
                 default:
                     this.activity.getBinding().toolbar.setTitle("Khmer Keyboard");
-                    this.activity.getViewModel().translationVisible.h(false);
-                    this.activity.getViewModel().conversationVisible.h(false);
-                    this.activity.getViewModel().homeVisible.h(true);
+                    this.activity.getViewModel().translationVisible.setValue(false);
+                    this.activity.getViewModel().conversationVisible.setValue(false);
+                    this.activity.getViewModel().homeVisible.setValue(true);
                     break;
             }
         } else {
             // With no home binding the home state is applied.
             this.activity.getBinding().toolbar.setTitle("Khmer Keyboard");
-            this.activity.getViewModel().translationVisible.h(false);
-            this.activity.getViewModel().conversationVisible.h(false);
-            this.activity.getViewModel().homeVisible.h(true);
+            this.activity.getViewModel().translationVisible.setValue(false);
+            this.activity.getViewModel().conversationVisible.setValue(false);
+            this.activity.getViewModel().homeVisible.setValue(true);
         }
         return Unit.INSTANCE;
     }

@@ -6,10 +6,10 @@ import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.Das
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.HistoryhcActivityhc;
 
 import app.ui.HomeConversationFragment;
-import app.ui.ThemeHomeFragment;
+import ui.ThemeFragment;
 
-import util.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to a LiveData Observer.
@@ -52,7 +52,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             }
             default: {
-                int defaultIndex = ThemeHomeFragment.DEFAULT_INDEX;
+                int defaultIndex = ThemeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

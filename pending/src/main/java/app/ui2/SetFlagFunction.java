@@ -2,14 +2,14 @@ package app.ui2;
 
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
 
-import functions.Function1;
-import util.Intrinsics;
-import base.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Copies each emitted Boolean into the dashboard's isHandlingBack. A null value cannot be unboxed.
  */
-public final class SetFlagFunction extends util.Lambda implements Function1 {
+public final class SetFlagFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final DashboardhcActivityjc activity;
 
     public SetFlagFunction(DashboardhcActivityjc activityjc) {

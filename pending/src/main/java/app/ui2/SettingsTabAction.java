@@ -21,7 +21,7 @@ public final class SettingsTabAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.activity.getBinding().toolbar.setTitle("Setting");
-        this.activity.getViewModel().settingsVisible.h(false);
+        this.activity.getViewModel().settingsVisible.setValue(false);
         return Unit.INSTANCE;
     }
 }

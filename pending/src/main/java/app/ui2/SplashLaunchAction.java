@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Splash step. Its work is posted to the UI thread, so the action may be invoked from any thread.
  */
-public final class SplashLaunchAction extends Lambda implements Function0 {
+public final class SplashLaunchAction extends Lambda implements Function0<Unit> {
     public final IntrohcSplashhcScreenhc activity;
 
     public SplashLaunchAction(IntrohcSplashhcScreenhc screenhc) {
@@ -20,7 +20,7 @@ public final class SplashLaunchAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The work always runs via runOnUiThread, even when this is called off the main thread.
         this.activity.runOnUiThread(new q1_2(4, this.activity));
         return Unit.INSTANCE;

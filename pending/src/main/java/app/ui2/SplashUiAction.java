@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Splash step. Its work is posted to the UI thread, so the action may be invoked from any thread.
  */
-public final class SplashUiAction extends Lambda implements Function0 {
+public final class SplashUiAction extends Lambda implements Function0<Unit> {
     public final IntrohcSplashhcScreenhc activity;
 
     public SplashUiAction(IntrohcSplashhcScreenhc screenhc) {
@@ -18,7 +18,7 @@ public final class SplashUiAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.activity.runOnUiThread(new androidx.activity.b_2(3, this.activity));
         return Unit.INSTANCE;
     }

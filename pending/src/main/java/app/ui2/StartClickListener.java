@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
-import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.NextScreenLauncher;
+import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.StartLanguageSelectionActivity.NextScreenLauncher;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.StartLanguageSelectionActivity;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.setuphcActivityhch;
 
@@ -15,8 +15,8 @@ import app.packages.CoroutineHelpers;
 import app.permission.AdManager;
 import app.repository.DataRepository;
 import app.settings.LanguageViewModel;
-import base.Pair2;
-import util.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the language screen as shown, saves the chosen destination language, then navigates.
@@ -40,11 +40,7 @@ public final class StartClickListener implements View.OnClickListener {
         languageActivity.getViewModel().repository.tinyDB.putBoolean("SelectedLanguageShownNew", true);
 
         LanguageViewModel viewModel = languageActivity.getViewModel();
-        Object state = languageActivity.getViewModel().selectedLanguage.e;
-        // LiveData.k is treated as no selection, the same as null.
-        if (state == LiveData.k) {
-            state = null;
-        }
+        Object state = languageActivity.getViewModel().selectedDestLanCode.getValue();
         String langCode = (String) state;
         if (langCode == null) {
             // Falls back to "ps" when nothing has been selected.
@@ -68,9 +64,9 @@ public final class StartClickListener implements View.OnClickListener {
         // Goes to the dashboard only when the keyboard is both enabled and selected; otherwise
         // goes to the setup screen.
         if (AdManager.isKeyboardEnabled(languageActivity) && AdManager.isKeyboardSelected(languageActivity)) {
-            intent = CoroutineHelpers.createIntent(languageActivity, DashboardhcActivityjc.class, new Pair2[0]);
+            intent = CoroutineHelpers.createIntent(languageActivity, DashboardhcActivityjc.class, new Pair[0]);
         } else {
-            intent = CoroutineHelpers.createIntent(languageActivity, setuphcActivityhch.class, new Pair2[0]);
+            intent = CoroutineHelpers.createIntent(languageActivity, setuphcActivityhch.class, new Pair[0]);
         }
         // New task, clearing everything already on the back stack
         intent.addFlags(268435456);

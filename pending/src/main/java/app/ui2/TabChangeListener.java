@@ -40,7 +40,7 @@ public final class TabChangeListener implements TabLayout.OnTabSelectedListener 
         activity.getBinding().toolbar.setTitle(tab != null && tab.getPosition() == 1 ? "Setting" : "Khmer Keyboard");
         if (tab != null && tab.getPosition() == 1) {
             activity.getBinding().toolbar.setTitle("Setting");
-            activity.getViewModel().settingsVisible.h(false);
+            activity.getViewModel().settingsVisible.setValue(false);
         } else {
             HomeFragmentBinding binding = activity.homeFragment.binding;
             if (binding != null) {
@@ -50,35 +50,35 @@ public final class TabChangeListener implements TabLayout.OnTabSelectedListener 
                 switch (((ViewPager2) binding.viewPager).getCurrentItem()) {
                     case 1:
                         activity.getBinding().toolbar.setTitle("Translation");
-                        activity.getViewModel().translationVisible.h(true);
-                        activity.getViewModel().conversationVisible.h(false);
-                        activity.getViewModel().homeVisible.h(false);
+                        activity.getViewModel().translationVisible.setValue(true);
+                        activity.getViewModel().conversationVisible.setValue(false);
+                        activity.getViewModel().homeVisible.setValue(false);
                         break;
                     case 2:
                         activity.getBinding().toolbar.setTitle("Conversation");
-                        activity.getViewModel().translationVisible.h(false);
-                        activity.getViewModel().conversationVisible.h(true);
-                        activity.getViewModel().homeVisible.h(false);
+                        activity.getViewModel().translationVisible.setValue(false);
+                        activity.getViewModel().conversationVisible.setValue(true);
+                        activity.getViewModel().homeVisible.setValue(false);
                         break;
                     case 3:
                         activity.getBinding().toolbar.setTitle("Dictionary");
-                        activity.getViewModel().translationVisible.h(false);
-                        activity.getViewModel().conversationVisible.h(false);
-                        activity.getViewModel().homeVisible.h(false);
+                        activity.getViewModel().translationVisible.setValue(false);
+                        activity.getViewModel().conversationVisible.setValue(false);
+                        activity.getViewModel().homeVisible.setValue(false);
                         break;
                     default:
                         activity.getBinding().toolbar.setTitle("Khmer Keyboard");
-                        activity.getViewModel().translationVisible.h(false);
-                        activity.getViewModel().conversationVisible.h(false);
-                        activity.getViewModel().homeVisible.h(true);
+                        activity.getViewModel().translationVisible.setValue(false);
+                        activity.getViewModel().conversationVisible.setValue(false);
+                        activity.getViewModel().homeVisible.setValue(true);
                         break;
                 }
             } else {
                 // Without a home binding the default home state is applied.
                 activity.getBinding().toolbar.setTitle("Khmer Keyboard");
-                activity.getViewModel().translationVisible.h(false);
-                activity.getViewModel().conversationVisible.h(false);
-                activity.getViewModel().homeVisible.h(true);
+                activity.getViewModel().translationVisible.setValue(false);
+                activity.getViewModel().conversationVisible.setValue(false);
+                activity.getViewModel().homeVisible.setValue(true);
             }
         }
     }

@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final DashboardhcActivityjc activity;
@@ -20,15 +20,15 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         int initialTab = DashboardhcActivityjc.INITIAL_TAB;
         Intrinsics.checkNotNullParameter(this.tabTitles, "$tabTitles");
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
-        tab.a(this.tabTitles[i]);
+        tab.setText(this.tabTitles[i]);
         // Position 1 gets the settings title and clears the keyboard flag. Every other position
         // gets the keyboard title and sets the flag.
         if (i == 1) {
             this.activity.getBinding().toolbar.setTitle("Setting");
-            this.activity.getViewModel().isKeyboardTabSelected.h(Boolean.FALSE);
+            this.activity.getViewModel().isKeyboardTabSelected.setValue(Boolean.FALSE);
             return;
         }
         this.activity.getBinding().toolbar.setTitle("Khmer Keyboard");
-        this.activity.getViewModel().isKeyboardTabSelected.h(Boolean.TRUE);
+        this.activity.getViewModel().isKeyboardTabSelected.setValue(Boolean.TRUE);
     }
 }

@@ -51,13 +51,13 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
                             .inflate(R.layout.dialoghcloadinghcbeforehcinterstitial, null, false);
                     // DialogUtils keeps its activity in a static field, replaced on every call
                     // here.
-                    DialogUtils.activity = activity;
-                    if (DialogUtils.instance == null) {
-                        DialogUtils.instance = new DialogUtils();
+                    DialogHelper.activity = activity;
+                    if (DialogHelper.instance == null) {
+                        DialogHelper.instance = new DialogHelper();
                     }
                     // The dialog is shown only when createDialog returns one.
-                    if (DialogUtils.createDialog(dialogView, 0.7F) != null) {
-                        DialogUtils.showDialog();
+                    if (DialogHelper.createDialog(dialogView, 0.7F) != null) {
+                        DialogHelper.showDialog();
                     }
                 }
                 try {

@@ -16,22 +16,23 @@ import app.listitems.ListItem;
 import app.permission.AdManager;
 
 import com.google.android.gms.internal.ads.p21;
-import com.google.android.play.core.assetpacks.z0_2;
+import androidx.viewbinding.ViewBindings;
 import com.brarovex.khmer.keyboard.R;
 import com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish.CountryhcNameshc;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import o9.k_2;
+import kotlin.Unit;
 
-import x9.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every row is a RadioItem with view type 1.
  */
-public final class CountryRadioListAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
-    public final l_2<? super CountryhcNameshc, k_2> onCountrySelected;
+public final class CountryRadioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final Function1<? super CountryhcNameshc, Unit> onCountrySelected;
     public final ArrayList<ListItem> items;
 
     public static final class RadioItem extends ListItem {
@@ -44,43 +45,43 @@ public final class CountryRadioListAdapter extends RecyclerView.d_2<RecyclerView
         }
 
         @Override
-        public final void bindViewHolder(RecyclerView.z_2 holder, int position) {
+        public final void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
             RadioViewHolder radioViewHolder = (RadioViewHolder) holder;
             CountryhcNameshc country = this.country;
             String language = this.selectedLanguage;
             // Unlike CountryItem, a null country fails here instead of being skipped.
-            y9.i_2.f(country, "item");
-            y9.i_2.f(language, "selectedLanguage");
+            Intrinsics.checkNotNullParameter(country, "item");
+            Intrinsics.checkNotNullParameter(language, "selectedLanguage");
             p21 binding = radioViewHolder.binding;
             ((ConstraintLayout) binding.s).setOnClickListener(new ItemClickListener(radioViewHolder, 2, (Object)(country)));
             ConstraintLayout root = (ConstraintLayout) binding.s;
-            String countryFlag = country.getCountryFlag();
-            com.bumptech.glide.b_2.e(root.getContext()).l(countryFlag)
-                    .u((ImageView) binding.u);
+            int countryFlag = country.getCountryFlag();
+            com.bumptech.glide.Glide.with(root.getContext()).load(countryFlag)
+                    .into((ImageView) binding.u);
             ((RadioButton) binding.v).setOnClickListener(new RadioClickListener(radioViewHolder, country, 1));
-            ((RadioButton) binding.v).setChecked(y9.i_2.a(language, country.getCountryCode()));
+            ((RadioButton) binding.v).setChecked(Intrinsics.areEqual(language, country.getCountryCode()));
             TextView screenDetector = (TextView) binding.t;
             screenDetector.setText(AdManager.formatName(AdManager.prepareName(country.getCountryName())));
-            final boolean selected = y9.i_2.a(language, country.getCountryCode());
+            final boolean selected = Intrinsics.areEqual(language, country.getCountryCode());
             // A selected row gets the selected drawable and white text. Any other row gets the
             // unselected drawable and black_hc_hc_hc text.
             if (selected) {
-                ((ConstraintLayout) binding.s).setBackground(f.a_2.a(root.getContext(), R.drawable.selection_language_selected));
-                y9.i_2.e(screenDetector, "view.deviceName");
+                ((ConstraintLayout) binding.s).setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), R.drawable.selection_language_selected));
+                Intrinsics.checkNotNullExpressionValue(screenDetector, "view.deviceName");
                 screenDetector.setTextColor(root.getContext().getColor(R.color.white));
             } else {
-                ((ConstraintLayout) binding.s).setBackground(f.a_2.a(root.getContext(), R.drawable.selection_language_un_selected));
-                y9.i_2.e(screenDetector, "view.deviceName");
+                ((ConstraintLayout) binding.s).setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(root.getContext(), R.drawable.selection_language_un_selected));
+                Intrinsics.checkNotNullExpressionValue(screenDetector, "view.deviceName");
                 screenDetector.setTextColor(root.getContext().getColor(R.color.black_hc_hc_hc));
             }
             // The radio button's tint follows the same selection as the text colour.
-            androidx.core.widget.b_2.c((RadioButton) binding.v, e0.a_2.c(((RadioButton) binding.v).getContext(),
+            androidx.core.widget.CompoundButtonCompat.setButtonTintList((RadioButton) binding.v, androidx.core.content.ContextCompat.getColorStateList(((RadioButton) binding.v).getContext(),
                     selected ? R.color.white : R.color.black_hc_hc_hc));
         }
 
         public RadioItem(CountryhcNameshc languages, String selectedLanguage) {
-            y9.i_2.f(languages, "languages");
-            y9.i_2.f(selectedLanguage, "selectedLanguage");
+            Intrinsics.checkNotNullParameter(languages, "languages");
+            Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
             this.country = languages;
             this.selectedLanguage = selectedLanguage;
         }
@@ -91,17 +92,17 @@ public final class CountryRadioListAdapter extends RecyclerView.d_2<RecyclerView
      * one in lookup order.
      */
     @Override
-    public final RecyclerView.z_2 j(RecyclerView parent, int viewType) {
-        y9.i_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_start_languange_selection, parent, false);
         int missingId = R.id.deviceName;
-        TextView textView = (TextView) z0_2.B(view, R.id.deviceName);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.deviceName);
         if (textView != null) {
             missingId = R.id.flagIcon;
-            ImageView flagIcon = (ImageView) z0_2.B(view, R.id.flagIcon);
+            ImageView flagIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.flagIcon);
             if (flagIcon != null) {
                 missingId = R.id.radioSelected;
-                RadioButton radioButton = (RadioButton) z0_2.B(view, R.id.radioSelected);
+                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioSelected);
                 if (radioButton != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     p21 binding = new p21(constraintLayout, textView, flagIcon, radioButton);
@@ -114,14 +115,14 @@ public final class CountryRadioListAdapter extends RecyclerView.d_2<RecyclerView
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void i(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListItem listItem = this.items.get(position);
-        y9.i_2.e(listItem, "itemsList[position]");
+        Intrinsics.checkNotNullExpressionValue(listItem, "itemsList[position]");
         listItem.bindViewHolder(holder, position);
     }
 
@@ -130,8 +131,8 @@ public final class CountryRadioListAdapter extends RecyclerView.d_2<RecyclerView
      * before rebuilding.
      */
     public final void setCountries(ArrayList<CountryhcNameshc> statusList, String selectedLanguage) {
-        y9.i_2.f(statusList, "statusList");
-        y9.i_2.f(selectedLanguage, "selectedLanguage");
+        Intrinsics.checkNotNullParameter(statusList, "statusList");
+        Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
         this.items.clear();
         Iterator<CountryhcNameshc> iterator = statusList.iterator();
         int nextIndex = 0;
@@ -140,16 +141,16 @@ public final class CountryRadioListAdapter extends RecyclerView.d_2<RecyclerView
             int index = nextIndex++;
             // Guards against index overflow.
             if (index < 0) {
-                androidx.core.content.a_2.F();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
 
             this.items.add(new RadioItem(languages, selectedLanguage));
         }
 
-        this.g();
+        this.notifyDataSetChanged();
     }
 
-    public CountryRadioListAdapter(l_2<? super CountryhcNameshc, k_2> onCountrySelected) {
+    public CountryRadioListAdapter(Function1<? super CountryhcNameshc, Unit> onCountrySelected) {
         this.onCountrySelected = onCountrySelected;
         this.items = new ArrayList<>();
     }

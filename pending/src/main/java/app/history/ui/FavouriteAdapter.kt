@@ -15,7 +15,7 @@ import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.FavouritehcActivityhc
 import component.OwnerComponent
 import holder.FavouriteViewHolder
-import listitem.ListItem
+import app.listitems.ListItem
 import owner.DividerOwner
 
 /**
@@ -42,7 +42,7 @@ class FavouriteAdapter(
 
     override fun getItemCount(): Int = items.size
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        items[position].bind(holder, position)
+        items[position].bindViewHolder(holder, position)
 
     /**
      * Replaces every row, and a null list leaves the adapter empty. The whole list is swapped, so
@@ -68,7 +68,7 @@ class FavouriteAdapter(
          */
         override fun getViewType(): Int = 1
 
-        override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // onCreateViewHolder only builds FavouriteViewHolder, so this cast holds.
             val viewHolder = holder as FavouriteViewHolder
             val favorite = favorite
@@ -81,16 +81,16 @@ class FavouriteAdapter(
                     (w as TextView).text = favorite?.inputString.toString()
                     (y as TextView).text = AdManager.format(
                         AdManager.resolve(
-                            (((s as ConstraintLayout).context as FavouritehcActivityhc).viewModel.value as FavoriteViewModel)
+                            (((s as ConstraintLayout).context as FavouritehcActivityhc).viewModelLazy.value as FavoriteViewModel)
                                 .repository
-                                .findByCode(favorite?.sourceLanCode.toString())
+                                .getCountryNameByCode(favorite?.sourceLanCode.toString())
                         )
                     ).toString()
                     (v as TextView).text = AdManager.format(
                         AdManager.resolve(
-                            (((s as ConstraintLayout).context as FavouritehcActivityhc).viewModel.value as FavoriteViewModel)
+                            (((s as ConstraintLayout).context as FavouritehcActivityhc).viewModelLazy.value as FavoriteViewModel)
                                 .repository
-                                .findByCode(favorite?.destLanCode.toString())
+                                .getCountryNameByCode(favorite?.destLanCode.toString())
                         )
                     ).toString()
                 } catch (e: Exception) {

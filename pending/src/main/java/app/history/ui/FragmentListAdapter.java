@@ -1,7 +1,7 @@
 package app.history.ui;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -14,16 +14,21 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     public final List<? extends Fragment> fragments;
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         List<? extends Fragment> list = this.fragments;
         // A null list counts as zero.
         return (list == null || list.isEmpty()) ? 0 : list.size();
     }
 
-    public FragmentListAdapter(r_2 fragmentManager,
+    public FragmentListAdapter(FragmentActivity fragmentManager,
                                ArrayList fragments) {
         super(fragmentManager);
-        y9.i_2.f(fragmentManager, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         this.fragments = fragments;
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return this.fragments.get(position);
     }
 }

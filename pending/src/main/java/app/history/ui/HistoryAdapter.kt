@@ -14,7 +14,7 @@ import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.HistoryhcActivityhc
 import component.OwnerComponent
 import holder.HistoryViewHolder
-import listitem.ListItem
+import app.listitems.ListItem
 import owner.DividerOwner
 
 /**
@@ -41,7 +41,7 @@ class HistoryAdapter(
 
     override fun getItemCount(): Int = items.size
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        items[position].bind(holder, position)
+        items[position].bindViewHolder(holder, position)
 
     /**
      * Replaces every row, and a null list leaves the adapter empty. The whole list is swapped, so
@@ -67,7 +67,7 @@ class HistoryAdapter(
          */
         override fun getViewType(): Int = 1
 
-        override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             // onCreateViewHolder only builds HistoryViewHolder, so this cast holds.
             val viewHolder = holder as HistoryViewHolder
             val translation = translation
@@ -83,7 +83,7 @@ class HistoryAdapter(
                             ((s as ConstraintLayout).context as HistoryhcActivityhc)
                                 .viewModel
                                 .repository
-                                .findByCode(translation?.sourceLanCode.toString())
+                                .getCountryNameByCode(translation?.sourceLanCode.toString())
                         )
                     ).toString()
                     (v as TextView).text = AdManager.format(
@@ -91,7 +91,7 @@ class HistoryAdapter(
                             ((s as ConstraintLayout).context as HistoryhcActivityhc)
                                 .viewModel
                                 .repository
-                                .findByCode(translation?.destLanCode.toString())
+                                .getCountryNameByCode(translation?.destLanCode.toString())
                         )
                     ).toString()
                 } catch (e: Exception) {

@@ -11,7 +11,7 @@ import com.brarovex.khmer.keyboard.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SynonymAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
+public final class SynonymAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Public and replaceable. Nothing here notifies the view, so changes show only on the next
      * bind or count query.
@@ -19,21 +19,21 @@ public final class SynonymAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
     public List<String> synonyms = new ArrayList<>();
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.synonyms.size();
     }
 
     @Override
-    public final void i(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String item = this.synonyms.get(position);
         ((SynonymViewHolder) holder).textView.setText(item);
     }
 
     @Override
-    public final RecyclerView.z_2 j(RecyclerView parent, int viewType) {
-        y9.i_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.lihchchcsynonymshc, parent, false);
-        y9.i_2.e(itemView, "inflate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "inflate");
         return new SynonymViewHolder(itemView);
     }
 
@@ -41,13 +41,13 @@ public final class SynonymAdapter extends RecyclerView.d_2<RecyclerView.z_2> {
      * Inner, not static, so each holder keeps a reference to its adapter. The text view is looked
      * up once per holder, not on every bind.
      */
-    public final class SynonymViewHolder extends RecyclerView.z_2 {
+    public final class SynonymViewHolder extends RecyclerView.ViewHolder {
         public final TextView textView;
 
         public SynonymViewHolder(View itemView) {
             super(itemView);
             View view = itemView.findViewById(R.id.tv_synonyms_item);
-            y9.i_2.e(view, "itemView.findViewById(R.id.tv_synonyms_item)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.tv_synonyms_item)");
             this.textView = (TextView) view;
         }
     }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.e90
 import com.google.android.gms.internal.ads.i90
 import com.google.android.gms.internal.ads.v90
-import com.google.android.play.core.assetpacks.z0_2
+import androidx.viewbinding.ViewBindings
 import com.brarovex.khmer.keyboard.R
 import ads.NativeAdHelper
 import com.brarovex.khmer.keyboard.cards.CardViewBinding
@@ -50,14 +50,14 @@ class ThemeAdapter(
     val imageThemeClickListener: ((MyThemeTable) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val itemsList = ArrayList<ListItem>()
+    @JvmField val itemsList = ArrayList<ListItem>()
     /**
      * Loaded native ads keyed by adapter position. onBindViewHolder copies the entry into the
      * NativeAdItem at that position, so an entry must move with its item if rows are inserted or
      * removed before it.
      */
-    val nativeAds = HashMap<Int, NativeAd>()
-    var nativeAd: NativeAd? = null
+    @JvmField val nativeAds = HashMap<Int, NativeAd>()
+    @JvmField var nativeAd: NativeAd? = null
 
     /**
      * View type 1, a section heading. A null title leaves the text of a recycled holder unchanged.
@@ -104,10 +104,10 @@ class ThemeAdapter(
             textView.background =
                 ContextCompat.getDrawable((binding.s as CardView).context, R.drawable.kb_background_black)
             val selectedUri = ((binding.s as CardView).context as DashboardhcActivityjc)
-                .getViewModel().repository.preferences.getString("prefSelectedImageUri")
+                .getViewModel().repository.tinyDB.getString("prefSelectedImageUri")
             val selectedCategory = ((binding.s as CardView).context as DashboardhcActivityjc)
-                .getViewModel().repository.preferences
-                .getStringOrDefault("pref_selected_categoryNew", "defaults_themesNew")
+                .getViewModel().repository.tinyDB
+                .getStringWithDefault("pref_selected_categoryNew", "defaults_themesNew")
             // getStringOrDefault can still return null, so the same default is applied again here.
             val category = selectedCategory ?: "defaults_themesNew"
             // 0 and 8 are View.VISIBLE and View.GONE. The check mark shows only when this URI is
@@ -146,10 +146,10 @@ class ThemeAdapter(
                 (binding.t as TextView).background = ContextCompat.getDrawable(root.context, theme.bgButtton)
                 root.setOnClickListener(ThemeItemClickListener(viewHolder, theme, 0))
                 val selectedTheme = (root.context as DashboardhcActivityjc)
-                    .getViewModel().repository.preferences.getSelectedThemeId()
+                    .getViewModel().repository.tinyDB.getSelectedTheme()
                 val selectedCat = (root.context as DashboardhcActivityjc)
-                    .getViewModel().repository.preferences
-                    .getStringOrDefault("pref_selected_categoryNew", "defaults_themesNew")
+                    .getViewModel().repository.tinyDB
+                    .getStringWithDefault("pref_selected_categoryNew", "defaults_themesNew")
                     ?: "defaults_themesNew"
                 // The theme id alone does not mark a row as selected; the stored category must
                 // match the theme's category as well.
@@ -186,10 +186,10 @@ class ThemeAdapter(
                 (binding.t as TextView).setTextColor(root.context.getColor(theme.textColor))
                 (binding.t as TextView).background = ContextCompat.getDrawable(root.context, theme.bgButtton)
                 val selectedTheme = (root.context as DashboardhcActivityjc)
-                    .getViewModel().repository.preferences.getSelectedThemeId()
-                val preferences = (root.context as DashboardhcActivityjc).getViewModel().repository.preferences
+                    .getViewModel().repository.tinyDB.getSelectedTheme()
+                val preferences = (root.context as DashboardhcActivityjc).getViewModel().repository.tinyDB
                 var selectedCat = "defaults_themesNew"
-                val storedCat = preferences.getStringOrDefault("pref_selected_categoryNew", "defaults_themesNew")
+                val storedCat = preferences.getStringWithDefault("pref_selected_categoryNew", "defaults_themesNew")
                 if (storedCat != null) {
                     selectedCat = storedCat
                 }
@@ -281,7 +281,7 @@ class ThemeAdapter(
             val view = inflater.inflate(R.layout.item_theme_catagory, parent, false)
             // A required child that is missing throws NullPointerException naming its resource id,
             // so layout mismatches fail at creation rather than at bind.
-            val heading = z0_2.B(view, R.id.textHeading) as TextView?
+            val heading = ViewBindings.findChildViewById<View>(view, R.id.textHeading) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.textHeading)
                 )
@@ -301,16 +301,16 @@ class ThemeAdapter(
             val view = inflater.inflate(R.layout.item_image_theme, parent, false)
             // id of the first child that is missing, reported in the exception below
             var missingId = R.id.aATextview
-            val textView = z0_2.B(view, R.id.aATextview) as TextView?
+            val textView = ViewBindings.findChildViewById<View>(view, R.id.aATextview) as TextView?
             if (textView != null) {
                 val card = view as CardView
                 // missingId is advanced before each lookup, so the exception names the first child
                 // that was not found.
                 missingId = R.id.imgImageView
-                val image = z0_2.B(view, R.id.imgImageView) as ImageView?
+                val image = ViewBindings.findChildViewById<View>(view, R.id.imgImageView) as ImageView?
                 if (image != null) {
                     missingId = R.id.selectionIcon
-                    val icon = z0_2.B(view, R.id.selectionIcon) as ImageView?
+                    val icon = ViewBindings.findChildViewById<View>(view, R.id.selectionIcon) as ImageView?
                     if (icon != null) {
                         val binding = e90(card, textView, card, image, icon)
                         return ImageThemeViewHolder(binding, imageThemeClickListener)
@@ -323,7 +323,7 @@ class ThemeAdapter(
             val inflater = LayoutInflater.from(context)
             val view = inflater.inflate(R.layout.itemhcthemehcadmobhcnativehcad, parent, false)
             val card = view as CardView
-            val textView = z0_2.B(view, R.id.textView) as TextView?
+            val textView = ViewBindings.findChildViewById<View>(view, R.id.textView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.textView)
                 )
@@ -335,7 +335,7 @@ class ThemeAdapter(
             // Ad unit id from resources, handed to the holder together with the inflated ad
             // layout.
             val str = parent.context.getString(R.string.admob_native_image_themes_RecyclerView)
-            val loader = NativeAdLoadedListener(this)
+            val loader = NativeAdStorer(this)
             return AdViewHolder(adBinding, nativeBinding, str, loader)
         }
     }

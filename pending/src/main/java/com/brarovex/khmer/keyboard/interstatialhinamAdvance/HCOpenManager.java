@@ -25,7 +25,7 @@ public final class HCOpenManager implements Application.ActivityLifecycleCallbac
     public HCOpenManager(ApphcClasshc application) {
         super();
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {

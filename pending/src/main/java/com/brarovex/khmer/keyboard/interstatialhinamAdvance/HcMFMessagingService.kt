@@ -48,9 +48,9 @@ class HcMFMessagingService : FirebaseMessagingService() {
 
                 // Each update message overwrites the stored values that showUpdateDialog reads
                 // back later.
-                preferenceStore.putBoolean2("is_cancelable", cancelable)
-                preferenceStore.putString2("update_msg", updateMsg)
-                preferenceStore.putString2("app_url", appUrl)
+                preferenceStore.putBoolean("is_cancelable", cancelable)
+                preferenceStore.putString("update_msg", updateMsg)
+                preferenceStore.putString("app_url", appUrl)
             } else {
                 // Handle regular notifications
                 val icon = data["icon"]
@@ -162,6 +162,10 @@ class HcMFMessagingService : FirebaseMessagingService() {
     }
 
     companion object {
+        /** Called by the splash at every start: subscribes the topics and shows a stored update. */
+        @JvmStatic
+        fun setup(context: Context) = UpdateHelper.showUpdateDialog(context)
+
         /**
          * Shared by all instances, so ids stay distinct within a process.
          */

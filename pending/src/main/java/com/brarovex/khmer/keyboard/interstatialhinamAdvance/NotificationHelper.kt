@@ -15,9 +15,9 @@ import com.brarovex.khmer.keyboard.R
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.IntrohcSplashhcScreenhc
 import com.squareup.picasso.Picasso
 
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat
 
-import colors.ResourceColors
+import androidx.core.content.ContextCompat
 
 import ads.NotificationImageCallback
 
@@ -56,11 +56,11 @@ object NotificationHelper {
 
                 remoteViews.setTextColor(
                     R.id.tv_title,
-                    ResourceColors.ColorResolver.getColor(context, R.color.white)
+                    ContextCompat.getColor(context, R.color.white)
                 )
                 remoteViews.setTextColor(
                     R.id.tv_short_desc,
-                    ResourceColors.ColorResolver.getColor(context, R.color.white)
+                    ContextCompat.getColor(context, R.color.white)
                 )
             }
 
@@ -68,11 +68,11 @@ object NotificationHelper {
 
                 remoteViews.setTextColor(
                     R.id.tv_title,
-                    ResourceColors.ColorResolver.getColor(context, R.color.black_hc_hc_hc)
+                    ContextCompat.getColor(context, R.color.black_hc_hc_hc)
                 )
                 remoteViews.setTextColor(
                     R.id.tv_short_desc,
-                    ResourceColors.ColorResolver.getColor(context, R.color.black_hc_hc_hc)
+                    ContextCompat.getColor(context, R.color.black_hc_hc_hc)
                 )
             }
 
@@ -80,11 +80,11 @@ object NotificationHelper {
 
                 remoteViews.setTextColor(
                     R.id.tv_title,
-                    ResourceColors.ColorResolver.getColor(context, R.color.black_hc_hc_hc)
+                    ContextCompat.getColor(context, R.color.black_hc_hc_hc)
                 )
                 remoteViews.setTextColor(
                     R.id.tv_short_desc,
-                    ResourceColors.ColorResolver.getColor(context, R.color.black_hc_hc_hc)
+                    ContextCompat.getColor(context, R.color.black_hc_hc_hc)
                 )
             }
         }
@@ -92,15 +92,15 @@ object NotificationHelper {
         remoteViews.setTextViewText(R.id.tv_title, title)
         remoteViews.setTextViewText(R.id.tv_short_desc, shortDesc)
 
-        val notificationBuilder = NotificationBuilder(context, title)
+        val notificationBuilder = NotificationCompat.Builder(context, title)
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-        notificationBuilder.notification.icon = R.mipmap.ic_launcher
-        notificationBuilder.contentIntent = pendingIntent
-        notificationBuilder.addFlag(8)
-        notificationBuilder.addFlag(16)
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+        notificationBuilder.setContentIntent(pendingIntent)
+        notificationBuilder.setOnlyAlertOnce(true)
+        notificationBuilder.setAutoCancel(true)
         // One RemoteViews serves both the collapsed and the expanded size.
-        notificationBuilder.contentView = remoteViews
-        notificationBuilder.bigContentView = remoteViews
+        notificationBuilder.setCustomContentView(remoteViews)
+        notificationBuilder.setCustomBigContentView(remoteViews)
 
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -2,7 +2,7 @@ package com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish;
 
 import androidx.annotation.Keep;
 
-import h8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class ErrorFromhcApihc {
@@ -11,13 +11,13 @@ public final class ErrorFromhcApihc {
     }
 
 
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
-    @b_2("resolution")
+    @SerializedName("resolution")
     private String resolution;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
 

@@ -11,7 +11,7 @@ import com.brarovex.khmer.keyboard.R;
 
 import cc.AdLogger;
 
-import fa.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -84,7 +84,7 @@ public final class SpeechhcHelperhchhc {
     public final boolean isLanguageSupported(String lang) {
         Intrinsics.checkNotNull(lang);
         Locale locale = new Locale(lang);
-        AdLogger.AdLogBuilder adLogBuilder = AdLogger.Companion;
+        AdLogger adLogBuilder = AdLogger.INSTANCE;
         TextToSpeech textToSpeech = this.textToSpeech;
         Intrinsics.checkNotNull(textToSpeech);
         adLogBuilder.log(textToSpeech.isLanguageAvailable(locale) + "_sam_lee");
@@ -99,7 +99,7 @@ public final class SpeechhcHelperhchhc {
     }
 
     /**
-     * Nothing happens when activity is null. A language matching the yue_hant_hk resource by g_2.T
+     * Nothing happens when activity is null. A language matching the yue_hant_hk resource, ignoring case,
      * is replaced with the zh resource value before the locale is built.
      */
     public final void setLangAndSpeakOut(String language, String speakingText) {
@@ -109,7 +109,7 @@ public final class SpeechhcHelperhchhc {
         int i = R.string.notkljdskajfgiodsjfsupported;
         if (context != null) {
             Intrinsics.checkNotNull(context);
-            if (g_2.T(language, context.getString(R.string.yue_hant_hk), true)) {
+            if (StringsKt.equals(language, context.getString(R.string.yue_hant_hk), true)) {
                 Context context2 = this.activity;
                 Intrinsics.checkNotNull(context2);
                 language = context2.getString(R.string.zh);

@@ -68,7 +68,7 @@ public final class kngdatabase_Impl extends kngdatabase {
         _db.execSQL("DROP TABLE IF EXISTS `MyThemeTable`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -77,7 +77,7 @@ public final class kngdatabase_Impl extends kngdatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -106,16 +106,16 @@ public final class kngdatabase_Impl extends kngdatabase {
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // Expected shape of kngconversationTable. The first Column argument is the primary-key
-        // position (1 for id, 0 otherwise) and the last one is NOT NULL. TableInfo.read takes the
+        // Expected shape of kngconversationTable. The fourth Column argument is the primary-key
+        // position (1 for id, 0 otherwise) and the third one is NOT NULL. TableInfo.read takes the
         // live table to compare against.
         final HashMap<String, TableInfo.Column> _columnsKngconversationTable = new HashMap<String, TableInfo.Column>(6);
-        _columnsKngconversationTable.put("id", new TableInfo.Column(1, TableInfo.CREATED_FROM_ENTITY, "id", "INTEGER", null, true));
-        _columnsKngconversationTable.put("inputString", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "inputString", "TEXT", null, false));
-        _columnsKngconversationTable.put("outputString", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "outputString", "TEXT", null, false));
-        _columnsKngconversationTable.put("sourceLanCode", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "sourceLanCode", "TEXT", null, false));
-        _columnsKngconversationTable.put("destLanCode", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "destLanCode", "TEXT", null, false));
-        _columnsKngconversationTable.put("chatMode", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "chatMode", "INTEGER", null, true));
+        _columnsKngconversationTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngconversationTable.put("inputString", new TableInfo.Column("inputString", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngconversationTable.put("outputString", new TableInfo.Column("outputString", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngconversationTable.put("sourceLanCode", new TableInfo.Column("sourceLanCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngconversationTable.put("destLanCode", new TableInfo.Column("destLanCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngconversationTable.put("chatMode", new TableInfo.Column("chatMode", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysKngconversationTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesKngconversationTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoKngconversationTable = new TableInfo("kngconversationTable", _columnsKngconversationTable, _foreignKeysKngconversationTable, _indicesKngconversationTable);
@@ -123,60 +123,60 @@ public final class kngdatabase_Impl extends kngdatabase {
         // Validation returns at the first mismatching table, so the Expected/Found message names
         // only that table and later tables go unchecked.
         if (! _infoKngconversationTable.equals(_existingKngconversationTable)) {
-          return new RoomOpenHelper.ValidationResult("kngconversationTable(com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngconversationTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "kngconversationTable(com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngconversationTable).\n"
                   + " Expected:\n" + _infoKngconversationTable + "\n"
-                  + " Found:\n" + _existingKngconversationTable, false);
+                  + " Found:\n" + _existingKngconversationTable);
         }
         // kngtranslationTable and kngfavoriteTable declare the same six columns, but each is
         // checked on its own. A change to one entity's columns does not carry over to the other.
         final HashMap<String, TableInfo.Column> _columnsKngtranslationTable = new HashMap<String, TableInfo.Column>(6);
-        _columnsKngtranslationTable.put("id", new TableInfo.Column(1, TableInfo.CREATED_FROM_ENTITY, "id", "INTEGER", null, true));
-        _columnsKngtranslationTable.put("inputString", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "inputString", "TEXT", null, false));
-        _columnsKngtranslationTable.put("outputString", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "outputString", "TEXT", null, false));
-        _columnsKngtranslationTable.put("sourceLanCode", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "sourceLanCode", "TEXT", null, false));
-        _columnsKngtranslationTable.put("destLanCode", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "destLanCode", "TEXT", null, false));
-        _columnsKngtranslationTable.put("isFavorite", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "isFavorite", "INTEGER", null, true));
+        _columnsKngtranslationTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngtranslationTable.put("inputString", new TableInfo.Column("inputString", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngtranslationTable.put("outputString", new TableInfo.Column("outputString", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngtranslationTable.put("sourceLanCode", new TableInfo.Column("sourceLanCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngtranslationTable.put("destLanCode", new TableInfo.Column("destLanCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngtranslationTable.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysKngtranslationTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesKngtranslationTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoKngtranslationTable = new TableInfo("kngtranslationTable", _columnsKngtranslationTable, _foreignKeysKngtranslationTable, _indicesKngtranslationTable);
         final TableInfo _existingKngtranslationTable = TableInfo.read(_db, "kngtranslationTable");
         if (! _infoKngtranslationTable.equals(_existingKngtranslationTable)) {
-          return new RoomOpenHelper.ValidationResult("kngtranslationTable(com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngtranslationTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "kngtranslationTable(com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngtranslationTable).\n"
                   + " Expected:\n" + _infoKngtranslationTable + "\n"
-                  + " Found:\n" + _existingKngtranslationTable, false);
+                  + " Found:\n" + _existingKngtranslationTable);
         }
         final HashMap<String, TableInfo.Column> _columnsKngfavoriteTable = new HashMap<String, TableInfo.Column>(6);
-        _columnsKngfavoriteTable.put("id", new TableInfo.Column(1, TableInfo.CREATED_FROM_ENTITY, "id", "INTEGER", null, true));
-        _columnsKngfavoriteTable.put("inputString", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "inputString", "TEXT", null, false));
-        _columnsKngfavoriteTable.put("outputString", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "outputString", "TEXT", null, false));
-        _columnsKngfavoriteTable.put("sourceLanCode", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "sourceLanCode", "TEXT", null, false));
-        _columnsKngfavoriteTable.put("destLanCode", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "destLanCode", "TEXT", null, false));
-        _columnsKngfavoriteTable.put("isFavorite", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "isFavorite", "INTEGER", null, true));
+        _columnsKngfavoriteTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngfavoriteTable.put("inputString", new TableInfo.Column("inputString", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngfavoriteTable.put("outputString", new TableInfo.Column("outputString", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngfavoriteTable.put("sourceLanCode", new TableInfo.Column("sourceLanCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngfavoriteTable.put("destLanCode", new TableInfo.Column("destLanCode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKngfavoriteTable.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysKngfavoriteTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesKngfavoriteTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoKngfavoriteTable = new TableInfo("kngfavoriteTable", _columnsKngfavoriteTable, _foreignKeysKngfavoriteTable, _indicesKngfavoriteTable);
         final TableInfo _existingKngfavoriteTable = TableInfo.read(_db, "kngfavoriteTable");
         if (! _infoKngfavoriteTable.equals(_existingKngfavoriteTable)) {
-          return new RoomOpenHelper.ValidationResult("kngfavoriteTable(com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngfavoriteTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "kngfavoriteTable(com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngfavoriteTable).\n"
                   + " Expected:\n" + _infoKngfavoriteTable + "\n"
-                  + " Found:\n" + _existingKngfavoriteTable, false);
+                  + " Found:\n" + _existingKngfavoriteTable);
         }
         // MyThemeTable has three columns, so the map is sized 3, where the other tables use 6.
         final HashMap<String, TableInfo.Column> _columnsMyThemeTable = new HashMap<String, TableInfo.Column>(3);
-        _columnsMyThemeTable.put("id", new TableInfo.Column(1, TableInfo.CREATED_FROM_ENTITY, "id", "INTEGER", null, true));
-        _columnsMyThemeTable.put("uri", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "uri", "TEXT", null, false));
-        _columnsMyThemeTable.put("originalUri", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "originalUri", "TEXT", null, false));
+        _columnsMyThemeTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMyThemeTable.put("uri", new TableInfo.Column("uri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMyThemeTable.put("originalUri", new TableInfo.Column("originalUri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMyThemeTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesMyThemeTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoMyThemeTable = new TableInfo("MyThemeTable", _columnsMyThemeTable, _foreignKeysMyThemeTable, _indicesMyThemeTable);
         final TableInfo _existingMyThemeTable = TableInfo.read(_db, "MyThemeTable");
         if (! _infoMyThemeTable.equals(_existingMyThemeTable)) {
-          return new RoomOpenHelper.ValidationResult("MyThemeTable(com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.MyThemeTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "MyThemeTable(com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.MyThemeTable).\n"
                   + " Expected:\n" + _infoMyThemeTable + "\n"
-                  + " Found:\n" + _existingMyThemeTable, false);
+                  + " Found:\n" + _existingMyThemeTable);
         }
         // Reached only when all four tables matched exactly.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "f737047552c0170fcb6127a11b39a01c", "f4bf884f239f0597137daea8f3051b85");
     final Context _context = config.context;

@@ -6,12 +6,12 @@ import com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish.ThemeModelhc;
 
 import app.settings.SettingsViewModel;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Persists the chosen theme, marks it as the only selected one, then returns RESULT_OK with

@@ -5,12 +5,12 @@ import com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish.ThemeModelhc;
 import app.repository.DataRepository;
 import app.settings.SettingsViewModel;
 
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Persists the theme as selected when the callback reports success. It does not finish the

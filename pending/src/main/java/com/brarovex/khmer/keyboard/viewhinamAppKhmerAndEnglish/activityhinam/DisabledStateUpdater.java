@@ -2,16 +2,16 @@ package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 
 import com.brarovex.khmer.keyboard.R;
 
-import ha.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o9.Unit;
+import kotlin.Unit;
 
-import q9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s9.DebugMetadata;
-import s9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x9.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.setuphcActivityhch$onWindowFocusChanged$1$3", f = "setuphcActivityhch.kt", l = {}, m = "invokeSuspend")
 public final class DisabledStateUpdater extends SuspendLambda implements Function2 {
@@ -19,11 +19,11 @@ public final class DisabledStateUpdater extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f5.a_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         setuphcActivityhch self = this.activity;
 
-        self.getBinding().enableBtn.setImageDrawable(e0.a_2.c_2.b(self, R.drawable.btton_enable_selector));
-        self.getBinding().selectBtn.setImageDrawable(e0.a_2.c_2.b(self, R.drawable.ic_hc_select_keyboard_disable));
+        self.getBinding().enableBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(self, R.drawable.btton_enable_selector));
+        self.getBinding().selectBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(self, R.drawable.ic_hc_select_keyboard_disable));
         // The same shared animation instance is started here, and selectBtn is cleared afterwards,
         // so only the enable button shakes.
         self.getBinding().enableBtn.startAnimation(self.shakeAnimation);
@@ -40,8 +40,8 @@ public final class DisabledStateUpdater extends SuspendLambda implements Functio
     }
 
     public DisabledStateUpdater(setuphcActivityhch setuphcActivityhch, Continuation<? super DisabledStateUpdater> continuation) {
-        this.activity = setuphcActivityhch;
         super(2, (Continuation) continuation);
+        this.activity = setuphcActivityhch;
     }
 
     @Override

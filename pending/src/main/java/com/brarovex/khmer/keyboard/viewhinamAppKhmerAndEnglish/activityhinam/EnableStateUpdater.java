@@ -2,16 +2,16 @@ package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 
 import com.brarovex.khmer.keyboard.R;
 
-import ha.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o9.Unit;
+import kotlin.Unit;
 
-import q9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s9.DebugMetadata;
-import s9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x9.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.setuphcActivityhch$onWindowFocusChanged$1$1", f = "setuphcActivityhch.kt", l = {}, m = "invokeSuspend")
 public final class EnableStateUpdater extends SuspendLambda implements Function2 {
@@ -19,7 +19,7 @@ public final class EnableStateUpdater extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f5.a_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         setuphcActivityhch self = this.activity;
 
         // The same shakeAnimation instance moves to selectBtn, so the enable button is cleared
@@ -27,8 +27,8 @@ public final class EnableStateUpdater extends SuspendLambda implements Function2
         self.getBinding().enableBtn.clearAnimation();
         // Needs onCreate to have run, because shakeAnimation is null before then.
         self.getBinding().selectBtn.startAnimation(self.shakeAnimation);
-        self.getBinding().enableBtn.setImageDrawable(e0.a_2.c_2.b(self, R.drawable.ic_enable_keyboard_hc_disable));
-        self.getBinding().selectBtn.setImageDrawable(e0.a_2.c_2.b(self, R.drawable.buttonhcselecthcselector));
+        self.getBinding().enableBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(self, R.drawable.ic_enable_keyboard_hc_disable));
+        self.getBinding().selectBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(self, R.drawable.buttonhcselecthcselector));
         self.getBinding().selectBtn.setEnabled(true);
         self.getBinding().enableBtn.setEnabled(false);
 
@@ -41,8 +41,8 @@ public final class EnableStateUpdater extends SuspendLambda implements Function2
     }
 
     public EnableStateUpdater(setuphcActivityhch setuphcActivityhch, Continuation<? super EnableStateUpdater> continuation) {
-        this.activity = setuphcActivityhch;
         super(2, (Continuation) continuation);
+        this.activity = setuphcActivityhch;
     }
 
     @Override

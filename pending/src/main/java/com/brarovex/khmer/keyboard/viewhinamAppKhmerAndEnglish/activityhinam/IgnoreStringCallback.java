@@ -1,11 +1,11 @@
 package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 
-import o9.Unit;
+import kotlin.Unit;
 
-import x9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import y9.Intrinsics;
-import y9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a non-null string and discards it. It holds no state, so one INSTANCE is shared.
@@ -15,7 +15,7 @@ public final class IgnoreStringCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object str) {
-        Intrinsics.f((String) str, "it");
+        Intrinsics.checkNotNullParameter((String) str, "it");
         return Unit.INSTANCE;
     }
 

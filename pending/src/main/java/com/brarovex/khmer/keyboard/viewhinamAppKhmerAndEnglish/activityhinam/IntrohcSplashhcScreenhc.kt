@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.room.w_2
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.play.core.assetpacks.z0_2
+import androidx.viewbinding.ViewBindings
 import com.brarovex.khmer.keyboard.R
 import com.brarovex.khmer.keyboard.interstatialhinamAdvance.HcMFMessagingService
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ads.AdConsentManager
-import ads.AppOpenManager
+import ads.AppOpenAdManager as AppOpenManager
 import app.permission.AdManager
 import app.keyboard.settings.PreferenceStore
 import app.ui2.SplashAdCallback
@@ -34,23 +34,23 @@ import org.koin.android.ext.android.inject
  */
 class IntrohcSplashhcScreenhc : AppCompatActivity() {
     // Binds the splash layout, failing on the first required view that is missing
-    private val binding by lazy {
+    val binding by lazy {
         val view = layoutInflater.inflate(R.layout.activityhcsplash_master, null, false)
         // missingId always holds the id being checked, so the exception names that view.
         // tvTextView1 and tvTextView2 are required but not kept in the binding.
         var missingId = R.id.imageView
-        if (z0_2.B<ImageView>(view, R.id.imageView) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageView) != null) {
             missingId = R.id.ivLoader
-            val ivLoader = z0_2.B<LottieAnimationView>(view, R.id.ivLoader)
+            val ivLoader = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.ivLoader)
             if (ivLoader != null) {
                 missingId = R.id.loadingAd
-                val loadingAd = z0_2.B<TextView>(view, R.id.loadingAd)
+                val loadingAd = ViewBindings.findChildViewById<TextView>(view, R.id.loadingAd)
                 if (loadingAd != null) {
                     val root = view as ConstraintLayout
                     missingId = R.id.tvTextView1
-                    if (z0_2.B<TextView>(view, R.id.tvTextView1) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tvTextView1) != null) {
                         missingId = R.id.tvTextView2
-                        if (z0_2.B<TextView>(view, R.id.tvTextView2) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tvTextView2) != null) {
                             return@lazy SplashBinding(root, ivLoader, loadingAd)
                         }
                     }
@@ -63,7 +63,7 @@ class IntrohcSplashhcScreenhc : AppCompatActivity() {
 
     private var paused = false
     private var navigationJob: Job? = null
-    private val preferences by inject<PreferenceStore>()
+    val preferences by inject<PreferenceStore>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -125,13 +125,13 @@ class IntrohcSplashhcScreenhc : AppCompatActivity() {
         paused = true
     }
 
-    private fun launchNextScreen() {
+    fun launchNextScreen() {
         Log.d("Splash_text_____", "nextMove: ")
         // The language screen is shown until the "SelectedLanguageShownNew" flag is set. After
         // that, the dashboard is chosen only when AdManager reports both available and active;
         // otherwise setup is shown. Every route clears the task, so Back never returns to the
         // splash.
-        if (!preferences.sharedPreferences.getBoolean("SelectedLanguageShownNew", false)) {
+        if (!preferences.preferences.getBoolean("SelectedLanguageShownNew", false)) {
             Intent(this, StartLanguageSelectionActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -160,8 +160,8 @@ class IntrohcSplashhcScreenhc : AppCompatActivity() {
 
     }
 
-    private var isAppOpenShown = false
-    private fun waitForAWhile() {
+    var isAppOpenShown = false
+    fun waitForAWhile() {
         navigationJob = lifecycleScope.launch {
             // A zero or negative delay navigates at once.
             if (splashDelayMillis > 0) {
@@ -214,7 +214,7 @@ class IntrohcSplashhcScreenhc : AppCompatActivity() {
     private val adViewModel by inject<AdConsentManager>()
 
     companion object {
-        private fun navigateToNextScreen(activity: IntrohcSplashhcScreenhc) {
+        fun navigateToNextScreen(activity: IntrohcSplashhcScreenhc) {
             Log.d("Splash_text_____", "navigateToNextScreen")
             // The job is cleared first so that the timer cannot navigate a second time.
             activity.navigationJob?.cancel()

@@ -3,17 +3,17 @@ package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 import android.content.Context;
 import android.content.Intent;
 
-import ha.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o9.Unit;
-import o9.e_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import q9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s9.DebugMetadata;
-import s9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x9.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.setuphcActivityhch$onWindowFocusChanged$1$2", f = "setuphcActivityhch.kt", l = {}, m = "invokeSuspend")
 public final class LaunchDashboardCoroutine extends SuspendLambda
@@ -29,8 +29,8 @@ public final class LaunchDashboardCoroutine extends SuspendLambda
 
     public LaunchDashboardCoroutine(setuphcActivityhch setuphcActivityhch,
                                     Continuation<? super LaunchDashboardCoroutine> continuation) {
-        this.activity = setuphcActivityhch;
         super(2, (Continuation) continuation);
+        this.activity = setuphcActivityhch;
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class LaunchDashboardCoroutine extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f5.a_2.P(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         Context context = this.activity;
 
         // No extras: the dashboard is started with an empty set.
-        e_2[] extras = new e_2[]{};
+        Pair[] extras = new Pair[]{};
 
-        Intent intent = f5.a_2.q(context, DashboardhcActivityjc.class, extras);
+        Intent intent = app.packages.CoroutineHelpers.createIntent(context, DashboardhcActivityjc.class, extras);
         // CLEAR_TASK only takes effect together with NEW_TASK. It clears the current task, so Back
         // from the dashboard does not return to the setup screen.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -3,14 +3,14 @@ package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.NativeAdHelper;
-import lang.Unit;
+import kotlin.Unit;
 
-import databinding.AdViewHolder;
+import app.databinding.AdViewHolder;
 
-import util.Intrinsics;
-import util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the loaded native ad and shows it in the preview's ad card.
@@ -29,7 +29,7 @@ public final class NativeAdLoadedCallback extends Lambda implements Function1 {
         // The card is emptied before adding. A repeated load would otherwise stack ads, and adding
         // holder.adView while it still has a parent would throw.
         activity.getBinding().crdADHCContainer.removeAllViews();
-        activity.getBinding().crdADHCContainer.addView(holder.adView);
+        activity.getBinding().crdADHCContainer.addView(holder.root);
         return Unit.INSTANCE;
     }
 

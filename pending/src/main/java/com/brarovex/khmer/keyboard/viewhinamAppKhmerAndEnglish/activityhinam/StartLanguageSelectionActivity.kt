@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.w_2
 import app.eventstore.MultiCallback
-import com.google.android.play.core.assetpacks.z0_2
+import androidx.viewbinding.ViewBindings
 import com.brarovex.khmer.keyboard.R
 import com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish.CountryhcNameshc
 import app.settings.LanguageViewModel
@@ -23,7 +23,7 @@ import ads.NativeAdHelper
 import app.permission.AdManager
 import app.ui2.StartClickListener
 import app.history.ui.CountryRadioListAdapter
-import databinding.AdViewHolder
+import app.databinding.AdViewHolder
 import databinding.LanguageSelectionBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,20 +35,20 @@ class StartLanguageSelectionActivity : AppCompatActivity() {
         // toolbar, tvAdloading and tvHeading must be present, but they are not kept in the
         // binding.
         var missingId = R.id.btnDone
-        val btnDone = z0_2.B<TextView>(view, R.id.btnDone)
+        val btnDone = ViewBindings.findChildViewById<TextView>(view, R.id.btnDone)
         if (btnDone != null) {
             missingId = R.id.crdADHCContainer
-            val crdADHCContainer = z0_2.B<CardView>(view, R.id.crdADHCContainer)
+            val crdADHCContainer = ViewBindings.findChildViewById<CardView>(view, R.id.crdADHCContainer)
             if (crdADHCContainer != null) {
                 missingId = R.id.recyclerView
-                val recyclerView = z0_2.B<RecyclerView>(view, R.id.recyclerView)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
                 if (recyclerView != null) {
                     missingId = R.id.toolbar
-                    if (z0_2.B<Toolbar>(view, R.id.toolbar) != null) {
+                    if (ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) != null) {
                         missingId = R.id.tvAdloading
-                        if (z0_2.B<TextView>(view, R.id.tvAdloading) != null) {
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.tvAdloading) != null) {
                             missingId = R.id.tvHeading
-                            if (z0_2.B<TextView>(view, R.id.tvHeading) != null) {
+                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tvHeading) != null) {
                                 return@lazy LanguageSelectionBinding(
                                     view as ConstraintLayout,
                                     btnDone,
@@ -64,9 +64,9 @@ class StartLanguageSelectionActivity : AppCompatActivity() {
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
-    private lateinit var mAdapter: CountryRadioListAdapter
+    lateinit var mAdapter: CountryRadioListAdapter
 
-    private val viewModel: LanguageViewModel by viewModel()
+    val viewModel: LanguageViewModel by viewModel()
     private val adViewModel by inject<AdConsentManager>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +88,7 @@ class StartLanguageSelectionActivity : AppCompatActivity() {
         // Each selection stores the country code in selectedLanguage. The observer registered
         // below reacts to it.
         mAdapter = CountryRadioListAdapter { countryName ->
-            viewModel.selectedLanguage.value = countryName.countryCode
+            viewModel.selectedDestLanCode.value = countryName.countryCode
         }
 
 
@@ -123,7 +123,7 @@ class StartLanguageSelectionActivity : AppCompatActivity() {
             NativeAdHelper.loadNativeAd(
                 this,
                 getString(R.string.admob_native_Language_Selection_first),
-                nativeAd = {
+                callback = {
                     NativeAdHelper.populateNativeAdLayout(it, adBinding)
 
                     binding.crdADHCContainer.removeAllViews()
@@ -134,18 +134,18 @@ class StartLanguageSelectionActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
 
-        val countries: ArrayList<CountryhcNameshc> = viewModel.repository.countryList
+        val countries: ArrayList<CountryhcNameshc> = viewModel.repository.countryNames
 
         // A missing key gives "en". The "ps" fallback applies only if getString still returns
         // null.
         val savedCountry =
-            viewModel.repository.preferences.getString("lastSelectedDestLanCode", "en") ?: "ps"
+            viewModel.repository.tinyDB.getStringWithDefault("lastSelectedDestLanCode", "en") ?: "ps"
         // The saved code is passed along with the list so the adapter can show it as the current
         // choice.
         mAdapter.setCountries(countries, savedCountry)
 
 
-        viewModel.selectedLanguage.observe(
+        viewModel.selectedDestLanCode.observe(
             this,
             w_2(3, this)
         )
@@ -153,6 +153,10 @@ class StartLanguageSelectionActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
     /**

@@ -2,13 +2,13 @@ package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 
 import androidx.activity.ComponentActivity;
 
-import app.packages.CoroutineHelpers;
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 import app.settings.SettingsViewModel;
 
-import util.Lambda;
-import util.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when viewModelLazy is first read. It creates the SettingsViewModel in the store given by
@@ -26,6 +26,6 @@ public final class ViewModelFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return CoroutineHelpers.createViewModelLazy(this.activity, null, null, this.storeProducer, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null);
+        return ActivityExtKt.getViewModel(this.activity, null, null, this.storeProducer, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null);
     }
 }

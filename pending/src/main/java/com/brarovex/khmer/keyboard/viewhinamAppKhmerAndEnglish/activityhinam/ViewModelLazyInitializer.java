@@ -4,16 +4,19 @@ import androidx.activity.ComponentActivity;
 
 import app.settings.FavoriteViewModel;
 
-import y9.j_2;
-import y9.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
 /**
  * Creating this object performs no lookup. FavoriteViewModel is only resolved when a() runs, using
  * factoryProvider for the store and owner.
  */
-public final class ViewModelLazyInitializer extends j_2 implements x9.a_2 {
+public final class ViewModelLazyInitializer extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public final x9.a_2 factoryProvider;
+    public final Function0 factoryProvider;
 
     public ViewModelLazyInitializer(ComponentActivity activity, ViewModelFactoryProvider factoryProvider) {
         super(0);
@@ -22,7 +25,7 @@ public final class ViewModelLazyInitializer extends j_2 implements x9.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return f5.a_2.z(this.activity, null, null, this.factoryProvider, s_2.a(FavoriteViewModel.class), null);
+    public final Object invoke() {
+        return ActivityExtKt.getViewModel(this.activity, null, null, this.factoryProvider, Reflection.getOrCreateKotlinClass(FavoriteViewModel.class), null);
     }
 }

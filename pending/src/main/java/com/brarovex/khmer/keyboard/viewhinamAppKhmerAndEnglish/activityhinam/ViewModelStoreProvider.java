@@ -3,12 +3,12 @@ package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import util.Intrinsics;
-import util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import viewmodel.StoreOwnerHolder;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies this activity's ViewModelStore. Because of that, the view model survives configuration
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         ViewModelStore store = storeOwner.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-        return new StoreOwnerHolder(store, storeOwner);
+        return new ViewModelOwner(store, storeOwner);
     }
 
     public ViewModelStoreProvider(ComponentActivity activity) {

@@ -1,6 +1,6 @@
 package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 
-import app.events.q_2;
+import app.events.CallbackAdapter;
 
 import android.content.Context;
 import android.os.Build;
@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.i_2;
 import com.google.android.material.textfield.y_2;
-import com.google.android.play.core.assetpacks.z0_2;
+import androidx.viewbinding.ViewBindings;
 import com.brarovex.khmer.keyboard.R;
 
 import g9.AcceptedWrapper;
@@ -25,39 +25,45 @@ import g9.DeniedWrapper;
 import g9.EmptyWrapper;
 import g9.PermissionRequest;
 
-import ha.CoroutineScope;
-import ha.Dispatchers;
-import ha.b0_2;
-import ha.f1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import java.util.Arrays;
 import java.util.concurrent.Semaphore;
 
-import ma.n_2;
+import androidx.core.content.ContextCompat;
 
-import o9.Lazy;
-import o9.Unit;
-import o9.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.permission.AdManager;
 import app.permission.DefaultAcceptedCallback;
 import app.permission.DeniedToastCallback;
 import app.permission.EmptyPermissionCallback;
 
-import q9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s9.DebugMetadata;
-import s9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import t8.ActivitySetupBinding;
 
 import ads.AdConsentManager;
 
-import x9.Function0;
-import x9.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import y9.Intrinsics;
-import y9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Setup screen: asks for the runtime permissions it lacks, requests ad consent, and sets the
@@ -70,11 +76,11 @@ public final class setuphcActivityhch extends AppCompatActivity {
         ZERO = 0;
     }
 
-    public final h_2<ActivitySetupBinding> binding;
+    public final Lazy<ActivitySetupBinding> binding;
     public final String[] permissions;
     public final Lazy sessionService;
     public Animation shakeAnimation;
-    public final f1_2 job;
+    public final Job job;
 
     public setuphcActivityhch() {
         // Builds the binding from R.layout.activityhcsetup. All five views must exist, or it
@@ -87,19 +93,19 @@ public final class setuphcActivityhch extends AppCompatActivity {
                 // id is updated before each lookup, so the error names the first view that is
                 // missing.
                 int id = R.id.enableBtn;
-                ImageView enableBtn = (ImageView) z0_2.B(rootView, R.id.enableBtn);
+                ImageView enableBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.enableBtn);
                 if (enableBtn != null) {
                     id = R.id.imageView;
-                    ImageView imageView = (ImageView) z0_2.B(rootView, R.id.imageView);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
                     if (imageView != null) {
                         id = R.id.selectBtn;
-                        ImageView selectBtn = (ImageView) z0_2.B(rootView, R.id.selectBtn);
+                        ImageView selectBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selectBtn);
                         if (selectBtn != null) {
                             id = R.id.tvTextView1;
-                            TextView tvTextView1 = (TextView) z0_2.B(rootView, R.id.tvTextView1);
+                            TextView tvTextView1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTextView1);
                             if (tvTextView1 != null) {
                                 id = R.id.tvTextView2;
-                                TextView tvTextView2 = (TextView) z0_2.B(rootView, R.id.tvTextView2);
+                                TextView tvTextView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTextView2);
                                 if (tvTextView2 != null) {
                                     // imageView and the two text views are only checked for
                                     // presence. The binding keeps only the root, enableBtn and
@@ -120,7 +126,7 @@ public final class setuphcActivityhch extends AppCompatActivity {
                 super(0);
             }
         }
-        binding = new h_2<>(new BindingInitializer());
+        binding = LazyKt.lazy(new BindingInitializer());
 
         // From API 33 (TIRAMISU) notification and media-image access are requested. Earlier
         // versions ask for external storage write instead. Audio recording is requested on both.
@@ -128,10 +134,10 @@ public final class setuphcActivityhch extends AppCompatActivity {
                 ? new String[]{"android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS", "android.permission.READ_MEDIA_IMAGES"}
                 : new String[]{"android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
-        sessionService = f5.a_2.H(1, new SessionServiceLazy(this));
+        sessionService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionServiceLazy(this));
         // Focus coroutines run with this job in their context, and onDestroy calls m0 on it, which
         // ties their lifetime to this activity.
-        job = f5.a_2.c();
+        job = JobKt.Job(null);
     }
 
     public final ActivitySetupBinding getBinding() {
@@ -155,7 +161,7 @@ public final class setuphcActivityhch extends AppCompatActivity {
         // all granted.
         if (allPerms.length != 0) {
             for (String permission : allPerms) {
-                if (e0.a_2.a(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     allGranted = false;
                     break;
                 }
@@ -182,7 +188,7 @@ public final class setuphcActivityhch extends AppCompatActivity {
             Semaphore semaphore = PermissionRequest.semaphore;
             PermissionRequest.Builder builder = new PermissionRequest.Builder(this);
             String[] permsArr = Arrays.copyOf(array, array.length);
-            Intrinsics.f(permsArr, "allPerms");
+            Intrinsics.checkNotNullParameter(permsArr, "allPerms");
             builder.setPermissions(Arrays.copyOf(permsArr, permsArr.length));
 
             PermissionRequest.Builder builder2 = builder;
@@ -202,7 +208,7 @@ public final class setuphcActivityhch extends AppCompatActivity {
 
         // Consent is requested on every onCreate, whether or not permissions were granted.
         AdConsentManager adConsentManager = (AdConsentManager) this.sessionService.getValue();
-        adConsentManager.requestConsent(this, new q_2(6, this));
+        adConsentManager.requestConsent(this, new CallbackAdapter(6, this));
 
         getBinding().enableBtn.setOnClickListener(new i_2(4, this));
         getBinding().selectBtn.setOnClickListener(new y_2(4, this));
@@ -210,7 +216,7 @@ public final class setuphcActivityhch extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        this.job.m0(null);
+        this.job.cancel(null);
         super.onDestroy();
     }
 
@@ -226,7 +232,7 @@ public final class setuphcActivityhch extends AppCompatActivity {
 
                 @Override
                 public final Object invokeSuspend(Object obj) {
-                    f5.a_2.P(obj);
+                    ResultKt.throwOnFailure(obj);
                     final CoroutineScope cs = (CoroutineScope) this.scope;
 
                     // Enabled: show the select step, and open the dashboard if the keyboard is
@@ -234,13 +240,13 @@ public final class setuphcActivityhch extends AppCompatActivity {
                     boolean enabled = AdManager.isKeyboardEnabled(setuphcActivityhch.this);
 
                     if (enabled) {
-                        z0_2.F(cs, n_2.a, new EnableStateUpdater(setuphcActivityhch.this, null), 2);
+                        BuildersKt.launch(cs, Dispatchers.getMain(), CoroutineStart.DEFAULT, new EnableStateUpdater(setuphcActivityhch.this, null));
                         boolean hasKeyboard = AdManager.isKeyboardSelected(setuphcActivityhch.this);
                         if (hasKeyboard) {
-                            z0_2.F(cs, n_2.a, new LaunchDashboardCoroutine(setuphcActivityhch.this, null), 2);
+                            BuildersKt.launch(cs, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchDashboardCoroutine(setuphcActivityhch.this, null));
                         }
                     } else {
-                        z0_2.F(cs, n_2.a, new DisabledStateUpdater(setuphcActivityhch.this, null), 2);
+                        BuildersKt.launch(cs, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DisabledStateUpdater(setuphcActivityhch.this, null));
                     }
                     return Unit.INSTANCE;
                 }
@@ -263,7 +269,7 @@ public final class setuphcActivityhch extends AppCompatActivity {
                 }
             }
 
-            z0_2.F(b0_2.a(Dispatchers.b.z(this.job)), null, new WindowFocusCoroutine(null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(this.job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WindowFocusCoroutine(null));
         }
     }
 

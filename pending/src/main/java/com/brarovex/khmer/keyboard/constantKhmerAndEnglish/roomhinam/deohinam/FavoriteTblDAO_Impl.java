@@ -159,7 +159,7 @@ public final class FavoriteTblDAO_Impl implements FavoriteTblDAO {
   @Override
   public LiveData<List<kngfavoriteTable>> getAllFavorite() {
     final String _sql = "select * from kngfavoriteTable";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData reruns the query whenever kngfavoriteTable changes. The statement is reused
     // across reruns and released only in finalize, while each cursor is closed after each run.
     return __db.getInvalidationTracker().createLiveData(new String[]{"kngfavoriteTable"}, new Callable<List<kngfavoriteTable>>() {
@@ -221,7 +221,7 @@ public final class FavoriteTblDAO_Impl implements FavoriteTblDAO {
   public List<kngfavoriteTable> getAllFavItems(boolean isFavorite) {
     // Writes store only 1 or 0, so true selects the 1 rows and false selects the 0 rows.
     final String _sql = "select * from kngfavoriteTable where isFavorite=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     _tmp = isFavorite ? 1 : 0;
@@ -275,7 +275,7 @@ public final class FavoriteTblDAO_Impl implements FavoriteTblDAO {
   @Override
   public kngfavoriteTable getFavoriteRecord(Integer id) {
     final String _sql = "select * from kngfavoriteTable where id =?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL. In SQL `id = NULL` is never true, so the method returns null.
     if (id == null) {

@@ -138,7 +138,7 @@ public final class MyThemesTblDAO_Impl implements MyThemesTblDAO {
   @Override
   public String getByOriginalUri(String originalUriId) {
     final String _sql = "SELECT uri FROM MyThemeTable WHERE originalUri = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (originalUriId == null) {
       _statement.bindNull(_argIndex);
@@ -171,7 +171,7 @@ public final class MyThemesTblDAO_Impl implements MyThemesTblDAO {
   @Override
   public LiveData<List<MyThemeTable>> getAllImages() {
     final String _sql = "SELECT * FROM MyThemeTable";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData reruns the query on any change to MyThemeTable. The statement is kept across
     // reruns and released only in finalize.
     return __db.getInvalidationTracker().createLiveData(new String[]{"MyThemeTable"}, new Callable<List<MyThemeTable>>() {
@@ -219,7 +219,7 @@ public final class MyThemesTblDAO_Impl implements MyThemesTblDAO {
   @Override
   public LiveData<MyThemeTable> getThemeByOriginalUri(String originalUriId) {
     final String _sql = "SELECT * FROM MyThemeTable WHERE originalUri = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (originalUriId == null) {
       _statement.bindNull(_argIndex);

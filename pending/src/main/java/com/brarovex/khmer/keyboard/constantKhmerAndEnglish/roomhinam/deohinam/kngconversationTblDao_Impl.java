@@ -16,9 +16,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p1.b_2;
+import androidx.room.util.CursorUtil;
 
-import sqlite.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for kngconversationTable. Each write runs in its own transaction. Reads rebuild
@@ -49,38 +49,38 @@ public final class kngconversationTblDao_Impl implements kngconversationTblDao {
             }
 
             @Override
-            public void bind(f_2 stmt,
+            public void bind(SupportSQLiteStatement stmt,
                              kngconversationTable value) {
                 // Placeholder 1 receives the raw id. The nullif in the SQL, not this bind, decides
                 // whether 0 means "new row".
-                stmt.C(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 // Null fields take a separate branch from non-null ones. The read paths below
                 // check isNull and map such a column back to a null String.
                 if (value.getInputString() == null) {
-                    stmt.d0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.getInputString());
+                    stmt.bindString(2, value.getInputString());
                 }
                 if (value.getOutputString() == null) {
-                    stmt.d0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.m(3, value.getOutputString());
+                    stmt.bindString(3, value.getOutputString());
                 }
                 if (value.getSourceLanCode() == null) {
-                    stmt.d0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.m(4, value.getSourceLanCode());
+                    stmt.bindString(4, value.getSourceLanCode());
                 }
                 if (value.getDestLanCode() == null) {
-                    stmt.d0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.m(5, value.getDestLanCode());
+                    stmt.bindString(5, value.getDestLanCode());
                 }
                 final int _tmp;
                 // isMe() is stored in the chatMode column as 1 or 0. The read paths treat any
                 // nonzero value as true.
                 _tmp = value.isMe() ? 1 : 0;
-                stmt.C(6, _tmp);
+                stmt.bindLong(6, _tmp);
             }
         };
         this.__deletionAdapterOfkngconversationTable = new EntityDeletionOrUpdateAdapter<kngconversationTable>(__db) {
@@ -92,9 +92,9 @@ public final class kngconversationTblDao_Impl implements kngconversationTblDao {
             }
 
             @Override
-            public void bind(f_2 stmt,
+            public void bind(SupportSQLiteStatement stmt,
                              kngconversationTable value) {
-                stmt.C(1, value.getId());
+                stmt.bindLong(1, value.getId());
             }
         };
         this.__preparedStmtOfUpdateFAv = new SharedSQLiteStatement(__db) {
@@ -156,16 +156,16 @@ public final class kngconversationTblDao_Impl implements kngconversationTblDao {
     @Override
     public void updateFAv(final boolean favItem, final int id) {
         __db.assertNotSuspendingTransaction();
-        final f_2 _stmt = __preparedStmtOfUpdateFAv.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFAv.acquire();
         int _argIndex = 1;
         final int _tmp;
         _tmp = favItem ? 1 : 0;
-        _stmt.C(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.C(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.q();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -180,10 +180,10 @@ public final class kngconversationTblDao_Impl implements kngconversationTblDao {
     @Override
     public void deletehcpngAllHistory() {
         __db.assertNotSuspendingTransaction();
-        final f_2 _stmt = __preparedStmtOfDeletehcpngAllHistory.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletehcpngAllHistory.acquire();
         __db.beginTransaction();
         try {
-            _stmt.q();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -198,7 +198,7 @@ public final class kngconversationTblDao_Impl implements kngconversationTblDao {
     @Override
     public List<kngconversationTable> getAllFavItems(final boolean favItem) {
         final String _sql = "select * from kngconversationTable where chatMode=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final int _tmp;
         _tmp = favItem ? 1 : 0;
@@ -207,12 +207,12 @@ public final class kngconversationTblDao_Impl implements kngconversationTblDao {
         // The cursor is closed, and the statement released, in finally on every exit path.
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfInputString = b_2.a(_cursor, "inputString");
-            final int _cursorIndexOfOutputString = b_2.a(_cursor, "outputString");
-            final int _cursorIndexOfSourceLanCode = b_2.a(_cursor, "sourceLanCode");
-            final int _cursorIndexOfDestLanCode = b_2.a(_cursor, "destLanCode");
-            final int _cursorIndexOfChatMode = b_2.a(_cursor, "chatMode");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+            final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+            final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+            final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+            final int _cursorIndexOfChatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMode");
             // The list is sized from the row count so it does not regrow. With no matches the
             // result is an empty list, never null.
             final List<kngconversationTable> _result = new ArrayList<kngconversationTable>(_cursor.getCount());
@@ -268,18 +268,18 @@ public final class kngconversationTblDao_Impl implements kngconversationTblDao {
         // The statement must outlive a single run, because the callable re-executes it on every
         // invalidation. So it is released only in finalize, while the cursor is closed after each
         // run.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return __db.getInvalidationTracker().createLiveData(new String[]{"kngconversationTable"}, new Callable<List<kngconversationTable>>() {
             @Override
             public List<kngconversationTable> call() throws Exception {
                 final Cursor _cursor = __db.query(_statement, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfInputString = b_2.a(_cursor, "inputString");
-                    final int _cursorIndexOfOutputString = b_2.a(_cursor, "outputString");
-                    final int _cursorIndexOfSourceLanCode = b_2.a(_cursor, "sourceLanCode");
-                    final int _cursorIndexOfDestLanCode = b_2.a(_cursor, "destLanCode");
-                    final int _cursorIndexOfChatMode = b_2.a(_cursor, "chatMode");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+                    final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+                    final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+                    final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+                    final int _cursorIndexOfChatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMode");
                     final List<kngconversationTable> _result = new ArrayList<kngconversationTable>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final kngconversationTable _item;
@@ -336,7 +336,7 @@ public final class kngconversationTblDao_Impl implements kngconversationTblDao {
     @Override
     public kngconversationTable getConversationRecord(final String id) {
         final String _sql = "select * from kngconversationTable where id =?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
@@ -346,12 +346,12 @@ public final class kngconversationTblDao_Impl implements kngconversationTblDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfInputString = b_2.a(_cursor, "inputString");
-            final int _cursorIndexOfOutputString = b_2.a(_cursor, "outputString");
-            final int _cursorIndexOfSourceLanCode = b_2.a(_cursor, "sourceLanCode");
-            final int _cursorIndexOfDestLanCode = b_2.a(_cursor, "destLanCode");
-            final int _cursorIndexOfChatMode = b_2.a(_cursor, "chatMode");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+            final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+            final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+            final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+            final int _cursorIndexOfChatMode = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMode");
             final kngconversationTable _result;
             // Only the first matching row is read. When nothing matches, the result is null rather
             // than an empty object.

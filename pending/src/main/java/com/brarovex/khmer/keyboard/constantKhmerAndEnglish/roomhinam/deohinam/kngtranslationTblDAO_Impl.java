@@ -16,9 +16,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p1.b_2;
+import androidx.room.util.CursorUtil;
 
-import sqlite.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for kngtranslationTable. Unlike the conversation table, entities are built by
@@ -48,33 +48,33 @@ public final class kngtranslationTblDAO_Impl implements kngtranslationTblDAO {
             }
 
             @Override
-            public void bind(f_2 stmt, kngtranslationTable value) {
-                stmt.C(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, kngtranslationTable value) {
+                stmt.bindLong(1, value.id);
                 if (value.inputString == null) {
-                    stmt.d0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.m(2, value.inputString);
+                    stmt.bindString(2, value.inputString);
                 }
                 if (value.outputString == null) {
-                    stmt.d0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.m(3, value.outputString);
+                    stmt.bindString(3, value.outputString);
                 }
                 if (value.sourceLanCode == null) {
-                    stmt.d0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.m(4, value.sourceLanCode);
+                    stmt.bindString(4, value.sourceLanCode);
                 }
                 if (value.destLanCode == null) {
-                    stmt.d0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.m(5, value.destLanCode);
+                    stmt.bindString(5, value.destLanCode);
                 }
                 final int _tmp;
                 // isFavorite is stored as 1 or 0. The readers below accept any nonzero value as
                 // true.
                 _tmp = value.isFavorite ? 1 : 0;
-                stmt.C(6, _tmp);
+                stmt.bindLong(6, _tmp);
             }
         };
         this.__deletionAdapterOfkngtranslationTable = new EntityDeletionOrUpdateAdapter<kngtranslationTable>(__db) {
@@ -85,8 +85,8 @@ public final class kngtranslationTblDAO_Impl implements kngtranslationTblDAO {
             }
 
             @Override
-            public void bind(f_2 stmt, kngtranslationTable value) {
-                stmt.C(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, kngtranslationTable value) {
+                stmt.bindLong(1, value.id);
             }
         };
         this.__preparedStmtOfUpdateFAv = new SharedSQLiteStatement(__db) {
@@ -141,7 +141,7 @@ public final class kngtranslationTblDAO_Impl implements kngtranslationTblDAO {
         // The shared statement is released in finally, after endTransaction, so it is returned
         // even if execution throws.
         __db.assertNotSuspendingTransaction();
-        final f_2 _stmt = __preparedStmtOfUpdateFAv.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFAv.acquire();
         int _argIndex = 1;
         final Integer _tmp;
         // Null is kept apart from false here. Only true and false are converted to 1 and 0, and
@@ -152,15 +152,15 @@ public final class kngtranslationTblDAO_Impl implements kngtranslationTblDAO {
             _tmp = isFavorite ? 1 : 0;
         }
         if (_tmp == null) {
-            _stmt.d0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.C(_argIndex, _tmp);
+            _stmt.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
-        _stmt.C(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();
         try {
-            _stmt.q();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -172,10 +172,10 @@ public final class kngtranslationTblDAO_Impl implements kngtranslationTblDAO {
     public void deletehcpngAllHistory() {
         // Same acquire, run, release order as updateFAv.
         __db.assertNotSuspendingTransaction();
-        final f_2 _stmt = __preparedStmtOfDeletehcpngAllHistory.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeletehcpngAllHistory.acquire();
         __db.beginTransaction();
         try {
-            _stmt.q();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -188,7 +188,7 @@ public final class kngtranslationTblDAO_Impl implements kngtranslationTblDAO {
         // Only rows with isFavorite exactly 1 or exactly 0 can match a call. No match gives an
         // empty list, never null.
         final String _sql = "select * from kngtranslationTable where isFavorite=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         final int _tmp;
         _tmp = favItem ? 1 : 0;
@@ -198,12 +198,12 @@ public final class kngtranslationTblDAO_Impl implements kngtranslationTblDAO {
         // read.
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfInputString = b_2.a(_cursor, "inputString");
-            final int _cursorIndexOfOutputString = b_2.a(_cursor, "outputString");
-            final int _cursorIndexOfSourceLanCode = b_2.a(_cursor, "sourceLanCode");
-            final int _cursorIndexOfDestLanCode = b_2.a(_cursor, "destLanCode");
-            final int _cursorIndexOfIsFavorite = b_2.a(_cursor, "isFavorite");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+            final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+            final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+            final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
             final List<kngtranslationTable> _result = new ArrayList<kngtranslationTable>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final kngtranslationTable _item;
@@ -246,7 +246,7 @@ public final class kngtranslationTblDAO_Impl implements kngtranslationTblDAO {
         final String _sql = "select * from kngtranslationTable";
         // The statement is reused on every rerun. It is released only in finalize, while the
         // cursor is closed after each run.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query reruns whenever kngtranslationTable is invalidated, so observers always
         // receive the full current list.
         return __db.getInvalidationTracker().createLiveData(new String[]{"kngtranslationTable"}, new Callable<List<kngtranslationTable>>() {
@@ -254,12 +254,12 @@ public final class kngtranslationTblDAO_Impl implements kngtranslationTblDAO {
             public List<kngtranslationTable> call() throws Exception {
                 final Cursor _cursor = __db.query(_statement, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfInputString = b_2.a(_cursor, "inputString");
-                    final int _cursorIndexOfOutputString = b_2.a(_cursor, "outputString");
-                    final int _cursorIndexOfSourceLanCode = b_2.a(_cursor, "sourceLanCode");
-                    final int _cursorIndexOfDestLanCode = b_2.a(_cursor, "destLanCode");
-                    final int _cursorIndexOfIsFavorite = b_2.a(_cursor, "isFavorite");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+                    final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+                    final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+                    final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+                    final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
                     final List<kngtranslationTable> _result = new ArrayList<kngtranslationTable>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final kngtranslationTable _item;
@@ -308,7 +308,7 @@ public final class kngtranslationTblDAO_Impl implements kngtranslationTblDAO {
         // The Integer id is bound as a number. A null id binds NULL, which no row equals, so the
         // method then returns null.
         final String _sql = "select * from kngtranslationTable where id =?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (id == null) {
             _statement.bindNull(_argIndex);
@@ -318,12 +318,12 @@ public final class kngtranslationTblDAO_Impl implements kngtranslationTblDAO {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = __db.query(_statement, null);
         try {
-            final int _cursorIndexOfId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfInputString = b_2.a(_cursor, "inputString");
-            final int _cursorIndexOfOutputString = b_2.a(_cursor, "outputString");
-            final int _cursorIndexOfSourceLanCode = b_2.a(_cursor, "sourceLanCode");
-            final int _cursorIndexOfDestLanCode = b_2.a(_cursor, "destLanCode");
-            final int _cursorIndexOfIsFavorite = b_2.a(_cursor, "isFavorite");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfInputString = CursorUtil.getColumnIndexOrThrow(_cursor, "inputString");
+            final int _cursorIndexOfOutputString = CursorUtil.getColumnIndexOrThrow(_cursor, "outputString");
+            final int _cursorIndexOfSourceLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "sourceLanCode");
+            final int _cursorIndexOfDestLanCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destLanCode");
+            final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
             final kngtranslationTable _result;
             // Only the first row is read. When no row matches, null is returned instead of an
             // empty entity.

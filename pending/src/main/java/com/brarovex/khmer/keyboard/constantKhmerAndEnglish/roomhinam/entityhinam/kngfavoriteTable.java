@@ -3,7 +3,7 @@ package com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhina
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y9.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class kngfavoriteTable implements Parcelable{
     public kngfavoriteTable() {
@@ -58,7 +58,7 @@ public class kngfavoriteTable implements Parcelable{
         private CREATOR() {
         }
 
-        public CREATOR(e_2 defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

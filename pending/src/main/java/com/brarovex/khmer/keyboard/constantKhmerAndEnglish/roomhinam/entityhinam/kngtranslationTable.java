@@ -3,7 +3,7 @@ package com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhina
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import y9.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class kngtranslationTable implements Parcelable {
     public kngtranslationTable() {
@@ -48,7 +48,7 @@ public class kngtranslationTable implements Parcelable {
     }
 
     // Bit 16 of the mask means isFavorite was not given and defaults to false
-    public kngtranslationTable(String inputString, String outputString, String sourceLanCode, String destLanCode, boolean z, int DefaultMask, e_2 defaultConstructorMarker) {
+    public kngtranslationTable(String inputString, String outputString, String sourceLanCode, String destLanCode, boolean z, int DefaultMask, DefaultConstructorMarker defaultConstructorMarker) {
         // A mask of 16 forces isFavorite to false whatever z is. A mask of 0 passes z through
         // unchanged. Other bits have no effect on this constructor.
         this(inputString, outputString, sourceLanCode, destLanCode, (DefaultMask & 16) != 0 ? false : z);
@@ -71,7 +71,7 @@ public class kngtranslationTable implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(e_2 defaultConstructorMarker) {
+        public CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

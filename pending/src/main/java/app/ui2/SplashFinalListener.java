@@ -1,0 +1,26 @@
+package app.ui2;
+
+import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.IntrohcSplashhcScreenhc;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Splash step run when the splash's app-open load ends: moves the splash on, on the UI thread.
+ */
+public final class SplashFinalListener extends Lambda implements Function0<Unit> {
+    public final IntrohcSplashhcScreenhc activity;
+
+    public SplashFinalListener(IntrohcSplashhcScreenhc screenhc) {
+        super(0);
+        this.activity = screenhc;
+    }
+
+    @Override
+    public final Unit invoke() {
+        IntrohcSplashhcScreenhc splash = this.activity;
+        splash.runOnUiThread(() -> IntrohcSplashhcScreenhc.Companion.navigateToNextScreen(splash));
+        return Unit.INSTANCE;
+    }
+}

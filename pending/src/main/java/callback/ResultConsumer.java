@@ -1,0 +1,6 @@
+package callback;
+
+/** Takes a value and gives a result. */
+public interface ResultConsumer {
+    Object apply(Object value);
+}

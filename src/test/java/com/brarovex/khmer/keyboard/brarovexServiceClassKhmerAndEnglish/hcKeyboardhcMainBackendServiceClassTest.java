@@ -1,0 +1,257 @@
+package com.brarovex.khmer.keyboard.brarovexServiceClassKhmerAndEnglish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.inputmethodservice.Keyboard;
+import android.os.Bundle;
+import android.os.Looper;
+import android.speech.SpeechRecognizer;
+import android.text.InputType;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.brarovex.khmer.keyboard.R;
+import com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish.DictionaryModelhc;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.keyboard.settings.PreferenceStore;
+import app.keyboard.theme.ThemeSettings;
+import emoji.EmojiPopup;
+import emoji.EmojiconRecentsManager;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class hcKeyboardhcMainBackendServiceClassTest {
+    private Application app;
+    private hcKeyboardhcMainBackendServiceClass service;
+    private EditText field;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        PreferenceStore.instance = null;
+    }
+
+    /** Binds the service and starts input on a text field the way the system does. */
+    private void start(int inputType, int imeOptions) {
+        field = new EditText(app);
+        field.setInputType(inputType);
+        field.setImeOptions(imeOptions);
+        service = Robolectric.buildService(hcKeyboardhcMainBackendServiceClass.class).create().get();
+        EditorInfo info = new EditorInfo();
+        InputMethod inputMethod = (InputMethod) service.onCreateInputMethodInterface();
+        inputMethod.startInput(field.onCreateInputConnection(info), info);
+        service.setInputView(service.onCreateInputView());
+        service.onStartInputView(info, false);
+    }
+
+    private void type(int... codes) {
+        for (int code : codes) service.onKey(code, null);
+    }
+
+    private String text() {
+        return field.getText().toString();
+    }
+
+    private void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private boolean hasKey(int code) {
+        for (Keyboard.Key key : service.getKeyboardView().getKeyboard().getKeys()) {
+            if (key.codes[0] == code) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void typesEnglishLetters() {
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        type('h', 'i');
+        assertEquals("hi", text());
+    }
+
+    @Test
+    public void shiftCapitalisesOneLetterAndShiftLockKeepsIt() {
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        type(-1, 'a', 'b', -1, -1, 'c', 'd');
+        assertEquals("AbCD", text());
+        type(-1, 'e', -12, 'f', 'g');
+        assertEquals("AbCDeFG", text());
+    }
+
+    @Test
+    public void languageKeyGivesKhmerLayoutThatCommitsKhmer() {
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        type(-14);
+        assertEquals(2, service.getInputLanguage());
+        assertTrue(hasKey(0x1780));
+        type(0x1780, 0x17B6, -1);
+        assertTrue(hasKey(0x1788));
+        type(0x1788);
+        assertEquals("កាឈ", text());
+        type(-14);
+        assertTrue(hasKey('q'));
+    }
+
+    @Test
+    public void symbolKeysSwitchPages() {
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        type(-2);
+        assertTrue(hasKey('1'));
+        type(-200);
+        assertTrue(hasKey('~'));
+        type(-1);
+        assertTrue(hasKey('1'));
+        type('1', -2);
+        assertTrue(hasKey('q'));
+        assertEquals("1", text());
+    }
+
+    @Test
+    public void deleteRemovesACharacter() throws InterruptedException {
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        type('a', 'b', -5);
+        idleUntil(() -> text().equals("a"));
+        assertEquals("a", text());
+    }
+
+    @Test
+    public void deleteInAnEmailFieldAppliesTheShiftRule() throws InterruptedException {
+        start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, 0);
+        assertTrue(service.getEmailField());
+        type('x', -5);
+        idleUntil(() -> text().isEmpty());
+        assertEquals("", text());
+        assertTrue(service.getKeyboardView().isShifted());
+        // An empty field sends no delete and turns shift off again.
+        type(-5);
+        idleUntil(() -> !service.getKeyboardView().isShifted());
+        assertFalse(service.getKeyboardView().isShifted());
+    }
+
+    @Test
+    public void enterPerformsTheFieldsAction() {
+        start(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_SEND);
+        int[] action = {-1};
+        field.setOnEditorActionListener((v, actionId, event) -> {
+            action[0] = actionId;
+            return true;
+        });
+        type(10);
+        assertEquals(EditorInfo.IME_ACTION_SEND, action[0]);
+        assertEquals("", text());
+    }
+
+    @Test
+    public void emojiPickedInThePanelIsCommittedAndKeptInRecents() {
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        type(-15);
+        EmojiPopup popup = service.getEmojiPopup();
+        assertNotNull(popup);
+        ViewPager pager = popup.getContentView().findViewById(R.id.emojis_pager);
+        View page = ((EmojiPopup.EmojiPagerAdapter) pager.getAdapter()).getPages().get(1).getRootView();
+        GridView grid = page.findViewById(R.id.Emoji_GridView);
+        View cell = grid.getAdapter().getView(0, null, grid);
+        cell.findViewById(R.id.emojicon_icon).performClick();
+        assertEquals("😀", text());
+        assertEquals("😀", EmojiconRecentsManager.Companion.getInstance(app).get(0).getText());
+    }
+
+    @Test
+    public void voiceTypingCommitsTheRecognisedPhrase() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        type(-3);
+        assertNotNull(service.getVoicePopup());
+        Bundle results = new Bundle();
+        ArrayList<String> phrases = new ArrayList<>();
+        phrases.add("good morning");
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, phrases);
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        assertEquals("good morning", text());
+    }
+
+    @Test
+    public void voiceTypingWithoutTheMicrophoneAsksForIt() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        type(-3);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.MichcPermissionhcActivityhc",
+                started.getComponent().getClassName());
+    }
+
+    @Test
+    public void predictionOffersACompletionThatATapCommits() throws InterruptedException {
+        PreferenceStore.Factory.getInstance(app).putBoolean("prefPrediction", true);
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        DictionaryModelhc dictionary = DictionaryModelhc.Companion.getInstance(new ByteArrayInputStream(new byte[0]));
+        idleUntil(() -> !dictionary.complete("hel").isEmpty());
+        type('h', 'e', 'l');
+        LinearLayout candidates = service.getWindow().findViewById(R.id.candidates_container);
+        assertTrue(candidates.getChildCount() > 0);
+        candidates.getChildAt(0).performClick();
+        assertEquals("help ", text());
+    }
+
+    @Test
+    public void predictionOffShowsNoCompletion() throws InterruptedException {
+        PreferenceStore.Factory.getInstance(app).putBoolean("prefPrediction", false);
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        DictionaryModelhc dictionary = DictionaryModelhc.Companion.getInstance(new ByteArrayInputStream(new byte[0]));
+        idleUntil(() -> !dictionary.complete("hel").isEmpty());
+        type('h', 'e', 'l');
+        LinearLayout candidates = service.getWindow().findViewById(R.id.candidates_container);
+        assertEquals(0, candidates.getChildCount());
+    }
+
+    @Test
+    public void chosenThemeIndexReachesTheKeyboard() {
+        PreferenceStore.Factory.getInstance(app).preferences.edit().putInt("selected_theme", 5).apply();
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        assertEquals(5, ThemeSettings.selectedIndex);
+        View holder = service.getWindow().findViewById(R.id.keyboard_holder);
+        assertEquals(app.getColor(R.color.t6_board_background), ((ColorDrawable) holder.getBackground()).getColor());
+    }
+
+    @Test
+    public void keyPreviewAndVibrationFollowTheSettings() {
+        PreferenceStore store = PreferenceStore.Factory.getInstance(app);
+        store.putBoolean("prefKeyPreview", true);
+        store.putBoolean("prefVibrate", true);
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        assertTrue(service.getKeyboardView().isPreviewEnabled());
+        service.onPress('a');
+        assertTrue(shadowOf((android.os.Vibrator) app.getSystemService(android.content.Context.VIBRATOR_SERVICE)).isVibrating());
+    }
+}

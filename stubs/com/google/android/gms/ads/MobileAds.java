@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' MobileAds (not served): initialization only.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        StandInAds.initializeCount++;
+        if (listener != null) {
+            StandInAds.post(() -> listener.onInitializationComplete(new InitializationStatus() {
+            }));
+        }
+    }
+}

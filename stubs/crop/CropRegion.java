@@ -1,0 +1,22 @@
+// Stand-in for CropIwa's crop region (com.steelkiwi:cropiwa, not served): image and crop rectangles as fractions.
+package crop;
+
+import android.graphics.RectF;
+
+public final class CropRegion {
+    public final RectF imageRect;
+    public final RectF cropRect;
+
+    public CropRegion(RectF imageRect, RectF cropRect) {
+        this.imageRect = imageRect;
+        this.cropRect = cropRect;
+    }
+
+    /** rect as fractions of outer's width and height, measured from outer's top left. */
+    public static RectF relative(RectF outer, RectF rect) {
+        float width = outer.width();
+        float height = outer.height();
+        return new RectF((rect.left - outer.left) / width, (rect.top - outer.top) / height,
+                (rect.right - outer.left) / width, (rect.bottom - outer.top) / height);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for a KotlinPermissions-style runtime-permission helper (not served): the accepted listener.
+package permissions;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AcceptedListener {
+    private final Function1<? super List<String>, Unit> callback;
+
+    public AcceptedListener(Function1<? super List<String>, Unit> callback) {
+        this.callback = callback;
+    }
+
+    public void onResult(List<String> permissions) {
+        callback.invoke(permissions);
+    }
+}
