@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -31,7 +33,7 @@ public final class CropTask extends AsyncTask<Void, Void, Throwable> {
     protected Throwable doInBackground(Void... voids) {
         try {
             Bitmap source;
-            try (InputStream in = context.getContentResolver().openInputStream(srcUri)) {
+            try (InputStream in = open(context, srcUri)) {
                 source = BitmapFactory.decodeStream(in);
             }
             int w = source.getWidth();
@@ -43,13 +45,22 @@ public final class CropTask extends AsyncTask<Void, Void, Throwable> {
                     Math.max(1, cut.width()), Math.max(1, cut.height()));
             Bitmap result = request.width > 0 && request.height > 0
                     ? Bitmap.createScaledBitmap(cropped, request.width, request.height, true) : cropped;
-            try (OutputStream out = context.getContentResolver().openOutputStream(request.dstUri)) {
+            try (OutputStream out = "file".equals(request.dstUri.getScheme())
+                    ? new FileOutputStream(request.dstUri.getPath())
+                    : context.getContentResolver().openOutputStream(request.dstUri)) {
                 result.compress(request.compressFormat, request.quality, out);
             }
             return null;
         } catch (Throwable e) {
             return e;
         }
+    }
+
+    /** Files are read directly; other addresses through the content resolver. */
+    public static InputStream open(Context context, Uri uri) throws java.io.IOException {
+        return "file".equals(uri.getScheme())
+                ? new FileInputStream(uri.getPath())
+                : context.getContentResolver().openInputStream(uri);
     }
 
     private static int clamp(int value, int max) {

@@ -35,7 +35,7 @@ public class CropIwaView extends View {
     public void setImageUri(Uri uri) {
         x = uri;
         s.bitmap = null;
-        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+        try (InputStream in = crop.CropTask.open(getContext(), uri)) {
             s.bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             if (ImageCropper.INSTANCE.listener != null) {

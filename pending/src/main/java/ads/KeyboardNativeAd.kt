@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.brarovex.khmer.keyboard.R
-import ob.AdHost
+import org.koin.core.component.KoinComponent as AdHost
 import app.databinding.AdViewHolder
 import app.keyboard.settings.PreferenceStore
 

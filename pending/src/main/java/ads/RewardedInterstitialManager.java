@@ -106,7 +106,7 @@ public final class RewardedInterstitialManager implements KoinComponent {
     /**
      * Dismisses the loading dialog and shows the loaded ad. The reward reaches rewardCallback with
      * true; closing the ad runs dismissCallback and loads the next one (RewardedShowCallback).
-     * With no ad loaded, dismissCallback runs at once.
+     * With no ad loaded nothing is shown and no callback runs.
      */
     public static void showAd(Activity activity) {
         showPendingAppOpenAd(activity);
@@ -116,10 +116,6 @@ public final class RewardedInterstitialManager implements KoinComponent {
         isAdLoaded = false;
         isRewardedReady = false;
         if (ad == null) {
-            kotlin.jvm.functions.Function0<kotlin.Unit> callback = dismissCallback;
-            if (callback != null) {
-                callback.invoke();
-            }
             return;
         }
         ad.setFullScreenContentCallback(new RewardedShowCallback(activity));

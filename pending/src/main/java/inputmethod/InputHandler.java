@@ -22,30 +22,30 @@ import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import arch.Function;
+import androidx.arch.core.util.Function;
 import components.ComponentHolder;
 import app.repository.DataRepository;
-import guard.CriticalGuard;
-import inject.Deferred;
-import inject.Provider;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import interop.InteropComponent;
 import kotlin.jvm.internal.Intrinsics;
 import scheduling.ScheduledWork;
 import app.settings.SettingsViewModel;
 import sqlite.SqlDatabase;
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.ui.HomeTranslationFragment;
-import viewcompat.ContentInfoCompat;
-import viewcompat.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Shared implementation behind several callbacks; {@link #kind} picks the behaviour where one
  * callback serves more than one purpose.
  */
-public final class InputHandler implements CommitContentListener, Function, CriticalGuard.Section,
-        Deferred.DeferredHandler, Continuation, ActivityResultCallback {
+public final class InputHandler implements CommitContentListener, Function, SynchronizationGuard.CriticalSection,
+        Deferred.DeferredHandler, Continuation, ActivityResultCallback<ActivityResult> {
 
     public final Object target;
     public final int kind;
@@ -90,11 +90,11 @@ public final class InputHandler implements CommitContentListener, Function, Crit
         ClipData.Item item = new ClipData.Item(inputContentInfo.impl.getContentUri());
         ClipData clip = new ClipData(description, item);
 
-        ContentInfoCompat.b_2 builder;
+        ContentInfoCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // APIs 31
-            builder = new ContentInfoCompat.a_2(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         } else {
-            builder = new ContentInfoCompat.c_3(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         }
         // The link URI and the extras, including any attached info, are carried on the payload
         // sent to the view.
@@ -150,7 +150,7 @@ public final class InputHandler implements CommitContentListener, Function, Crit
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         HomeTranslationFragment fragment = (HomeTranslationFragment) target;
         int DEFAULT_VALUE = HomeTranslationFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,6 @@ import app.permission.PermissionClickListener;
 import app.settings.SettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.ui.ImageListObserver;
 import app.ui.PictureThemeLauncher;
 import app.ui.StoragePermissionHandler;
 import app.ui.ThemeFlagObserver;
@@ -56,6 +54,7 @@ import app.ui2.LiveDataObserver;
 import com.google.android.gms.internal.ads.en0;
 import com.google.android.gms.internal.ads.q90;
 import com.google.android.material.textfield.i_2;
+import com.google.android.play.core.assetpacks.z0_2;
 import com.brarovex.khmer.keyboard.R;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
 
@@ -130,8 +129,9 @@ public final class ThemeFragment extends Fragment {
         return (SettingsViewModel) this.themeViewModel.getValue();
     }
 
-    // The page has no progress view of its own; callers keep the flag in hasRequestedPermission.
+    // Shows this page's toolbar menu only while the page is the one in view.
     public final void setProgressVisible(Boolean visible) {
+        setHasOptionsMenu(visible);
     }
 
     @Override
@@ -162,22 +162,22 @@ public final class ThemeFragment extends Fragment {
         // id always holds the view being looked up, so a failed lookup can name the missing view
         // in the exception below.
         int id = R.id.etInputDictionary;
-        EditText etInputDictionary = (EditText) ViewBindings.findChildViewById(view, R.id.etInputDictionary);
+        EditText etInputDictionary = (EditText) z0_2.B(view, R.id.etInputDictionary);
         if (etInputDictionary != null) {
             id = R.id.ivClearInputDictionary;
-            ImageView ivClearInputDictionary = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClearInputDictionary);
+            ImageView ivClearInputDictionary = (ImageView) z0_2.B(view, R.id.ivClearInputDictionary);
             if (ivClearInputDictionary != null) {
                 id = R.id.ivSearchInputDictionary;
-                ImageView ivSearchInputDictionary = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSearchInputDictionary);
+                ImageView ivSearchInputDictionary = (ImageView) z0_2.B(view, R.id.ivSearchInputDictionary);
                 if (ivSearchInputDictionary != null) {
                     id = R.id.rvThemes;
-                    RecyclerView rvThemes = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvThemes);
+                    RecyclerView rvThemes = (RecyclerView) z0_2.B(view, R.id.rvThemes);
                     if (rvThemes != null) {
                         id = com.airbnb.lottie.R.id.search_bar;
-                        CardView searchBar = (CardView) ViewBindings.findChildViewById(view, com.airbnb.lottie.R.id.search_bar);
+                        CardView searchBar = (CardView) z0_2.B(view, com.airbnb.lottie.R.id.search_bar);
                         if (searchBar != null) {
                             id = R.id.view;
-                            View divider = ViewBindings.findChildViewById(view, R.id.view);
+                            View divider = z0_2.B(view, R.id.view);
                             if (divider != null) {
                                 // The binding is built only when all six child views were found.
                                 this.binding = new en0((ConstraintLayout) view, etInputDictionary,
@@ -210,12 +210,12 @@ public final class ThemeFragment extends Fragment {
         StartActivityForResult imageContract = new StartActivityForResult();
         this.imageStartForResult = registerForActivityResult(imageContract, new f_2(3, this));
 
-        this.getThemeViewModel().darkModeEnabled.setValue(Boolean.TRUE);
-        LiveData darkModeEnabled = this.getThemeViewModel().darkModeEnabled;
+        this.getThemeViewModel().homeVisible.setValue(Boolean.TRUE);
+        LiveData darkModeEnabled = this.getThemeViewModel().homeVisible;
         LifecycleOwner darkModeOwner = this.getViewLifecycleOwner();
         ThemeFlagObserver themeFlagObserver = new ThemeFlagObserver(this);
         darkModeEnabled.observe(darkModeOwner, new LiveDataObserver(3, themeFlagObserver));
-        LiveData previewEnabled = this.getThemeViewModel().previewEnabled;
+        LiveData previewEnabled = this.getThemeViewModel().settingsVisible;
         LifecycleOwner previewOwner = this.getViewLifecycleOwner();
         ThemeVisibilityObserver themeVisibilityObserver = new ThemeVisibilityObserver(this);
         previewEnabled.observe(previewOwner, new ObserverWrapper(3, themeVisibilityObserver));
@@ -296,7 +296,7 @@ public final class ThemeFragment extends Fragment {
                     throw null;
                 }
 
-                CoroutineHelpers.openLink(context, "https://sites.google.com/view/example-app/home");
+                CoroutineHelpers.openUrl(context, "https://sites.google.com/view/example-app/home");
                 handled = true;
                 break;
             case R.id.rateus:
@@ -314,7 +314,7 @@ public final class ThemeFragment extends Fragment {
                     throw null;
                 }
 
-                CoroutineHelpers.openLink(context, builder.append(packageContext.getPackageName()).toString());
+                CoroutineHelpers.openUrl(context, builder.append(packageContext.getPackageName()).toString());
                 handled = true;
                 break;
             case R.id.shareapp:
@@ -378,19 +378,19 @@ public final class ThemeFragment extends Fragment {
         // Inflated without a parent; the dialog provides the container.
         View dialogView = context.getLayoutInflater().inflate(R.layout.dialog_storage_permission, null, false);
         int id = R.id.btnAllow;
-        TextView btnAllow = (TextView) ViewBindings.findChildViewById(dialogView, R.id.btnAllow);
+        TextView btnAllow = (TextView) z0_2.B(dialogView, R.id.btnAllow);
         if (btnAllow != null) {
             id = R.id.btnCancel;
-            TextView btnCancel = (TextView) ViewBindings.findChildViewById(dialogView, R.id.btnCancel);
+            TextView btnCancel = (TextView) z0_2.B(dialogView, R.id.btnCancel);
             if (btnCancel != null) {
                 id = R.id.imgPermission;
-                ImageView imgPermission = (ImageView) ViewBindings.findChildViewById(dialogView, R.id.imgPermission);
+                ImageView imgPermission = (ImageView) z0_2.B(dialogView, R.id.imgPermission);
                 if (imgPermission != null) {
                     id = R.id.tvHeading;
-                    TextView tvHeading = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvHeading);
+                    TextView tvHeading = (TextView) z0_2.B(dialogView, R.id.tvHeading);
                     if (tvHeading != null) {
                         id = R.id.tvPermissionDescription;
-                        TextView tvPermissionDescription = (TextView) ViewBindings.findChildViewById(dialogView, R.id.tvPermissionDescription);
+                        TextView tvPermissionDescription = (TextView) z0_2.B(dialogView, R.id.tvPermissionDescription);
                         if (tvPermissionDescription != null) {
                             q90 dialogBinding = new q90((CardView) dialogView, btnAllow, btnCancel, imgPermission,
                                     tvHeading, tvPermissionDescription);

@@ -10,7 +10,7 @@ public abstract class FeatureProvider extends com.google.android.gms.common.api.
         super(i);
     }
 
-    public abstract boolean isSupported(com.google.android.gms.common.api.internal.zabq connection);
+    public abstract boolean isSupported(ApiConnection connection);
 
-    public abstract Feature[] getRequiredFeatures(com.google.android.gms.common.api.internal.zabq connection);
+    public abstract Feature[] getRequiredFeatures(ApiConnection connection);
 }

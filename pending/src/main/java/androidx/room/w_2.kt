@@ -64,7 +64,7 @@ class w_2(
                         intent.getStringArrayListExtra("android.speech.extra.RESULTS")
                     } else null
                     if (results != null) {
-                        fragment.binding.inputText.setText(results[0])
+                        fragment.binding.etInputText.setText(results[0])
                     }
                 }
             }

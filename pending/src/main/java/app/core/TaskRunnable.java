@@ -23,7 +23,7 @@ import com.google.android.play.core.assetpacks.h1_2;
 import com.google.android.play.core.assetpacks.n1_2;
 import com.google.android.play.core.assetpacks.v1_2;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import consent.ConsentForm;
 import consent.ConsentManager;
@@ -79,16 +79,16 @@ public final class TaskRunnable implements Runnable {
                         Bundle bundle = lifecycleFragment.savedBundle;
                         // The callback gets the sub-bundle stored under its key (third), as K
                         // saves it, or null when there is no saved state.
-                        lifecycleCallback.c(bundle != null ? bundle.getBundle((String) third) : null);
+                        lifecycleCallback.onCreate(bundle != null ? bundle.getBundle((String) third) : null);
                     }
                     if (lifecycleFragment.state >= 2) {
-                        ((LifecycleCallback) second).f();
+                        ((LifecycleCallback) second).onStart();
                     }
                     if (lifecycleFragment.state >= 3) {
-                        ((LifecycleCallback) second).d();
+                        ((LifecycleCallback) second).onResume();
                     }
                     if (lifecycleFragment.state >= 4) {
-                        ((LifecycleCallback) second).g();
+                        ((LifecycleCallback) second).onStop();
                     }
                     // State 5 has no callback method to replay; getClass only dereferences, so a
                     // null callback throws here.

@@ -16,7 +16,6 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
@@ -43,7 +42,7 @@ import java.util.Arrays;
  * Each method casts target to its own type. An instance works only through the method matching the
  * target it was built with, and kind matters only in c().
  */
-public final class CallbackAdapter implements SynchronizationGuard.CriticalSection, BreadcrumbSource, Continuation, Transformer, ConsentInformation.OnConsentInfoUpdateFailureListener, AdConsentManager.ConsentGatheringListener, ActivityResultCallback {
+public final class CallbackAdapter implements SynchronizationGuard.CriticalSection, BreadcrumbSource, Continuation, Transformer, AdConsentManager.ConsentGatheringListener, ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -178,14 +177,6 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
                 break;
             }
         }
-    }
-
-    /**
-     * Kind 4: a failed consent-info update is handed on to the gathering listener held as target.
-     */
-    @Override
-    public final void onConsentInfoUpdateFailure(FormError error) {
-        ((AdConsentManager.ConsentGatheringListener) target).onConsentGathered(error);
     }
 
     @Override

@@ -39,7 +39,7 @@ import java.util.concurrent.Executor;
  * Shared implementation of several callbacks; {@code type} selects the body where one interface is used for more
  * than one purpose, and {@code target} holds the captured object.
  */
-public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.a_2, u7.a_2.a_3, AdConsentManager.ConsentGatheringListener, androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer, i7.e_2 {
+public final class MultiCallback implements EventDatabase.RowMapper, com.google.android.gms.tasks.Continuation, com.google.firebase.inject.Deferred.DeferredHandler, AdConsentManager.ConsentGatheringListener, androidx.activity.result.ActivityResultCallback<ActivityResult>, androidx.lifecycle.Observer, com.google.firebase.components.ComponentFactory {
     /**
      * type picks the body in the methods that switch on it, and target must be of the class that
      * body casts it to.
@@ -53,7 +53,7 @@ public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         // Type 6 handles a speech result for the conversation screen. Every other type treats
         // target as a HomeTranslationFragment.
         switch (this.type) {
@@ -149,7 +149,7 @@ public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.
         // dropped with MAX_RETRIES_REACHED.
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);
-            database.recordDroppedEvent(count, x3.c_2.a_2.MAX_RETRIES_REACHED, cursor.getString(1));
+            database.recordDroppedEvent(count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.MAX_RETRIES_REACHED, cursor.getString(1));
         }
         return null;
     }
@@ -193,13 +193,13 @@ public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.
         }
     }
 
-    @Override // u5.a_2
-    public Object then(u5.i_2 task) {
+    @Override // com.google.android.gms.tasks.Continuation
+    public Object then(com.google.android.gms.tasks.Task task) {
         return Utils.c((CountDownLatch) this.target, task);
     }
 
-    @Override // i7.e_2
-    public Object create(i7.c_2 componentContainer) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public Object create(com.google.firebase.components.ComponentContainer componentContainer) {
         // Type 0 returns the captured object as-is on every call. Other types build a new instance
         // from the container on each call, using target as the qualifier for the Executor
         // dependency.
@@ -207,14 +207,14 @@ public final class MultiCallback implements EventDatabase.RowMapper, p0.d_2, u5.
             case 0:
                 return this.target;
             default:
-                i7.x_2 executorQualifier = (i7.x_2) this.target;
-                i7.y_2 container = (i7.y_2) componentContainer;
-                return new t7.d_2(container.a(Context.class), container.a(e7.e_2.class).d(), container.e(i7.x_2.a(t7.e_2.class)), container.b(b8.g_2.class), (Executor) container.d(executorQualifier));
+                com.google.firebase.components.Qualified executorQualifier = (com.google.firebase.components.Qualified) this.target;
+                com.google.firebase.components.ComponentContainer container = componentContainer;
+                return new t7.d_2(container.get(Context.class), container.get(com.google.firebase.FirebaseApp.class).getPersistenceKey(), container.setOf(com.google.firebase.components.Qualified.unqualified(com.google.firebase.heartbeatinfo.HeartBeatConsumer.class)), container.getProvider(com.google.firebase.platforminfo.UserAgentPublisher.class), (Executor) container.get(executorQualifier));
         }
     }
 
     @Override
-    public void d(u7.b_2 provider) {
+    public void handle(com.google.firebase.inject.Provider provider) {
         m7.a_2 component = (m7.a_2) this.target;
         component.getClass();
         g7.a_2 value = (g7.a_2) provider.get();

@@ -5,10 +5,10 @@ import android.util.Log;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
-import util.Intrinsics;
-import util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the granted permissions, logs each one and forwards its name. The callback runs once

@@ -5,10 +5,10 @@ import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.set
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
-import util.Intrinsics;
-import util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forwards each granted permission name to the shared IgnoreStringCallback instance. The

@@ -5,11 +5,11 @@ import android.util.Log;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import util.Intrinsics;
-import util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs onDenied once for each denied permission, not once per request. An empty list logs nothing

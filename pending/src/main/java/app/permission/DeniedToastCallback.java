@@ -7,11 +7,11 @@ import android.widget.Toast;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import util.Intrinsics;
-import util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs onDenied once per denied permission, then shows one long toast. The message comes from the

@@ -3,10 +3,10 @@ package app.permission;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
-import util.Intrinsics;
-import util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Walks the permission list without acting on it, but a null list still fails the check. It holds

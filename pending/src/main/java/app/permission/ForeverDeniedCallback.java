@@ -6,10 +6,10 @@ import android.util.Log;
 import java.util.Iterator;
 import java.util.List;
 
-import core.Unit;
-import functions.Function1;
-import util.Intrinsics;
-import util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs each permanently denied permission, then opens the app settings.

@@ -12,12 +12,12 @@ import java.util.Arrays;
 import java.util.concurrent.Semaphore;
 
 import app.ui2.DialogHelper;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import permissions.AcceptedListener;
 import permissions.DeniedListener;
 import permissions.ForeverDeniedListener;
 import permissions.RuntimePermissions;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, requests one image or storage permission for the activity. A grant runs onSuccess, a

@@ -1,10 +1,10 @@
 package app.permission;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import util.Intrinsics;
-import util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets a no-argument callback serve where a permission name is passed. The name is null-checked,

@@ -1,8 +1,8 @@
 package app.permission;
 
-import core.Unit;
-import functions.Function0;
-import util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the wrapped callback and always returns Unit, whatever the callback returns.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
  * hands the view work to DefinitionsUiUpdater with the main dispatcher.
  */
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.fragments.HomeDictionaryFragment$setDefinitions$1", f = "HomeDictionaryFragment.kt", l = {}, m = "invokeSuspend")
-public final class DefinitionsSetter extends SuspendLambda implements Function2 {
+public final class DefinitionsSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Definition> definitions;
     public final SynonymAdapter antonymAdapter;
     public final SynonymAdapter synonymAdapter;
@@ -175,7 +175,7 @@ public final class DefinitionsSetter extends SuspendLambda implements Function2 
         }
         // The UI step gets the main dispatcher because it touches views, and it receives the same
         // item lists filled above.
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, Dispatchers.getMain(), null, new DefinitionsUiUpdater(this.word, this.fragment, this.synonymAdapter, this.synonymItems, this.antonymAdapter, this.antonymItems, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DefinitionsUiUpdater(this.word, this.fragment, this.synonymAdapter, this.synonymItems, this.antonymAdapter, this.antonymItems, null));
         Unit unit = Unit.INSTANCE;
         return unit;
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * view exists.
  */
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.fragments.HomeDictionaryFragment$setDefinitions$1$5", f = "HomeDictionaryFragment.kt", l = {}, m = "invokeSuspend")
-public final class DefinitionsUiUpdater extends SuspendLambda implements Function2 {
+public final class DefinitionsUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String word;
     public final DictionaryFragment fragment;
     public final SynonymAdapter antonymAdapter;

@@ -405,9 +405,9 @@ public final class DictionaryFragment extends Fragment {
             SynonymAdapter antonymAdapter = new SynonymAdapter();
             // Display work runs in the fragment's coroutineScope, which the lifecycle hooks hand
             // null to, along with stopping speech.
-            kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(this.coroutineScope)), null, null,
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(this.coroutineScope)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                     new DefinitionsSetter(definitions, definitionTexts, synonymWords, exampleTexts, synonymTexts,
-                            antonymWords, this, antonymTexts, partOfSpeech, synonymAdapter, antonymAdapter, null), 3, null);
+                            antonymWords, this, antonymTexts, partOfSpeech, synonymAdapter, antonymAdapter, null));
         }
     }
 

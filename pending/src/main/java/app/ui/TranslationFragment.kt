@@ -64,7 +64,7 @@ class HomeConversationFragment : Fragment() {
     @JvmField var pageIndex = 0
     lateinit var myContext: DashboardhcActivityjc
     lateinit var binding: i90
-    private var nativeAdBinding: n90? = null
+    lateinit var dialogView: n90
     lateinit var mAdapter: ConversationAdapter
     @JvmField var conversations: List<kngconversationTable>? = null
     @JvmField var conversationList = arrayListOf<kngconversationTable>()
@@ -280,7 +280,7 @@ class HomeConversationFragment : Fragment() {
         menuItem.setActionView(R.layout.menu_item_custom)
         val customView = menuItem.actionView
         // The !! relies on menu_item_custom containing selected_items_text.
-        val selectedItemsText = customView!!.findViewById<TextView>(R.id.selected_items_text)!!
+        val selectedItemsText = customView!!.findViewById<TextView>(R.id.selected_items_text)
 
         viewModel.lastSelectedSourceLanguage.observe(viewLifecycleOwner) { selectedItems ->
             selectedItemsText.text = selectedItems

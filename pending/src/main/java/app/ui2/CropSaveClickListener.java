@@ -17,7 +17,7 @@ import crop.CropRegion;
 import crop.CropTask;
 import crop.ImageCropper;
 import settings.ImageSettings;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Crops the current view into folder/fileName as a 624x283 PNG with quality 80. The crop itself

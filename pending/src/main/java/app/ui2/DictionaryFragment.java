@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The microphone-permission activity's grant callback: takes the granted permission's name and
  * finishes the activity.
  */
-public final class DictionaryFragment extends Lambda implements Function1<String, Unit> {
+public final class DictionaryFragment extends Lambda<Unit> implements Function1<String, Unit> {
     public final MichcPermissionhcActivityhc activity;
 
     public DictionaryFragment(MichcPermissionhcActivityhc activity) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Zero-argument callback that finishes the held activity and returns Unit, as Function0 requires.
  */
-public final class FinishActivityAction extends kotlin.jvm.internal.Lambda implements Function0<Unit> {
+public final class FinishActivityAction extends kotlin.jvm.internal.Lambda<Unit> implements Function0<Unit> {
     public final MichcPermissionhcActivityhc activity;
 
     public FinishActivityAction(MichcPermissionhcActivityhc activity) {

@@ -3,11 +3,14 @@ package app.ui2;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.google.android.play.core.assetpacks.z0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.MyImageTranspaenctActivity;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.SaveTransparentThemeCoroutine;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveImageClickListener implements View.OnClickListener {
     public final MyImageTranspaenctActivity activity;
@@ -42,6 +45,6 @@ public final class SaveImageClickListener implements View.OnClickListener {
 
         // Every click builds a fresh SaveTransparentThemeCoroutine and hands it to z0_2.F. Nothing
         // here stops repeated taps from starting another save.
-        z0_2.F(androidx.core.content.a_2.s(myImageTranspaenctActivity), null, new SaveTransparentThemeCoroutine(myImageTranspaenctActivity, keepAspect, fileName, bitmap2, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(myImageTranspaenctActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTransparentThemeCoroutine(myImageTranspaenctActivity, keepAspect, fileName, bitmap2, null));
     }
 }

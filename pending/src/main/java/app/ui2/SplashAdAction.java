@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Splash step. Its work is posted to the UI thread, so the action may be invoked from any thread.
  */
-public final class SplashAdAction extends Lambda implements Function0<Unit> {
+public final class SplashAdAction extends Lambda<Unit> implements Function0<Unit> {
     public final IntrohcSplashhcScreenhc activity;
 
     public SplashAdAction(IntrohcSplashhcScreenhc screenhc) {

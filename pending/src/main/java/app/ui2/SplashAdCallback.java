@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The splash's app-open result: records whether the ad showed, then launches the next screen on
  * the UI thread.
  */
-public final class SplashAdCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class SplashAdCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final IntrohcSplashhcScreenhc activity;
 
     public SplashAdCallback(IntrohcSplashhcScreenhc activity) {

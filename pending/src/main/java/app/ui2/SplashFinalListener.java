@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Splash step run when the splash's app-open load ends: moves the splash on, on the UI thread.
  */
-public final class SplashFinalListener extends Lambda implements Function0<Unit> {
+public final class SplashFinalListener extends Lambda<Unit> implements Function0<Unit> {
     public final IntrohcSplashhcScreenhc activity;
 
     public SplashFinalListener(IntrohcSplashhcScreenhc screenhc) {

@@ -40,7 +40,7 @@ public final class StartClickListener implements View.OnClickListener {
         languageActivity.getViewModel().repository.tinyDB.putBoolean("SelectedLanguageShownNew", true);
 
         LanguageViewModel viewModel = languageActivity.getViewModel();
-        Object state = languageActivity.getViewModel().selectedDestLanCode.getValue();
+        Object state = languageActivity.getViewModel().selectedLanguage.getValue();
         String langCode = (String) state;
         if (langCode == null) {
             // Falls back to "ps" when nothing has been selected.

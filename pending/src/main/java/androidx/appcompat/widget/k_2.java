@@ -16,4 +16,16 @@ public final class k_2 {
         this.t = t;
         this.u = u;
     }
+
+    /** Library role (Play Core asset-pack state lambda, built by TaskRunnable): a store and its extras. */
+    public Object store;
+    public Object extras;
+
+    public k_2(Object store, int t, Object extras) {
+        this.s = null;
+        this.t = t;
+        this.u = null;
+        this.store = store;
+        this.extras = extras;
+    }
 }

@@ -168,23 +168,23 @@ class ConversationAdapter(
             val isSelected = selected
             val chatTable = chatTable
             val itemView = viewHolder.view
-            itemView.findViewById<TextView>(R.id.txtMessage)!!
+            itemView.findViewById<TextView>(R.id.txtMessage)
                 .setText(chatTable.inputString)
-            itemView.findViewById<TextView>(R.id.targetTrans)!!
+            itemView.findViewById<TextView>(R.id.targetTrans)
                 .setText(chatTable.outputString)
             Log.d("item_tag", "check:" + isSelected)
             val background: View
             val color: Int
             if (isSelected) {
-                background = itemView.findViewById<ConstraintLayout>(com.airbnb.lottie.R.id.content)!!
+                background = itemView.findViewById<ConstraintLayout>(com.airbnb.lottie.R.id.content)
                 color = ContextCompat.getColor(itemView.context, R.color.selected_color_hc_hc_hc)
             } else {
-                background = itemView.findViewById<ConstraintLayout>(com.airbnb.lottie.R.id.content)!!
+                background = itemView.findViewById<ConstraintLayout>(com.airbnb.lottie.R.id.content)
                 // Colour 0 is fully transparent, which clears a highlight left on a recycled row.
                 color = 0
             }
             background.setBackgroundColor(color)
-            itemView.findViewById<ImageView>(R.id.speak)!!
+            itemView.findViewById<ImageView>(R.id.speak)
                 .setOnClickListener(SpeakClickListener(viewHolder, chatTable, position))
             itemView.setOnClickListener(ChatClickListener(viewHolder, chatTable, position))
             itemView.setOnLongClickListener(ChatLongClickListener(viewHolder, chatTable, position))

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.e90
 import com.google.android.gms.internal.ads.i90
 import com.google.android.gms.internal.ads.v90
-import androidx.viewbinding.ViewBindings
+import com.google.android.play.core.assetpacks.z0_2
 import com.brarovex.khmer.keyboard.R
 import ads.NativeAdHelper
 import com.brarovex.khmer.keyboard.cards.CardViewBinding
@@ -281,7 +281,7 @@ class ThemeAdapter(
             val view = inflater.inflate(R.layout.item_theme_catagory, parent, false)
             // A required child that is missing throws NullPointerException naming its resource id,
             // so layout mismatches fail at creation rather than at bind.
-            val heading = ViewBindings.findChildViewById<View>(view, R.id.textHeading) as TextView?
+            val heading = z0_2.B(view, R.id.textHeading) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.textHeading)
                 )
@@ -301,16 +301,16 @@ class ThemeAdapter(
             val view = inflater.inflate(R.layout.item_image_theme, parent, false)
             // id of the first child that is missing, reported in the exception below
             var missingId = R.id.aATextview
-            val textView = ViewBindings.findChildViewById<View>(view, R.id.aATextview) as TextView?
+            val textView = z0_2.B(view, R.id.aATextview) as TextView?
             if (textView != null) {
                 val card = view as CardView
                 // missingId is advanced before each lookup, so the exception names the first child
                 // that was not found.
                 missingId = R.id.imgImageView
-                val image = ViewBindings.findChildViewById<View>(view, R.id.imgImageView) as ImageView?
+                val image = z0_2.B(view, R.id.imgImageView) as ImageView?
                 if (image != null) {
                     missingId = R.id.selectionIcon
-                    val icon = ViewBindings.findChildViewById<View>(view, R.id.selectionIcon) as ImageView?
+                    val icon = z0_2.B(view, R.id.selectionIcon) as ImageView?
                     if (icon != null) {
                         val binding = e90(card, textView, card, image, icon)
                         return ImageThemeViewHolder(binding, imageThemeClickListener)
@@ -323,7 +323,7 @@ class ThemeAdapter(
             val inflater = LayoutInflater.from(context)
             val view = inflater.inflate(R.layout.itemhcthemehcadmobhcnativehcad, parent, false)
             val card = view as CardView
-            val textView = ViewBindings.findChildViewById<View>(view, R.id.textView) as TextView?
+            val textView = z0_2.B(view, R.id.textView) as TextView?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(R.id.textView)
                 )

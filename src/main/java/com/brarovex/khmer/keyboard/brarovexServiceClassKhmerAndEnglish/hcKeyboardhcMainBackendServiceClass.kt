@@ -150,7 +150,6 @@ class NoOpCallback : EmojiPopup.VisibilityCallback {
         super.onStartInputView(info, restarting)
         // The theme and the key preview setting may have changed in the app since the last field.
         rootView?.let { applyTheme(it) }
-        if (candidatesContainer == null) setCandidatesView(onCreateCandidatesView())
         updateSuggestions()
     }
 
@@ -384,6 +383,8 @@ class NoOpCallback : EmojiPopup.VisibilityCallback {
         } else {
             emptyList()
         }
+        // Showing the strip may create the window's views first, the candidates view among them.
+        setCandidatesViewShown(suggestions.isNotEmpty())
         val container = candidatesContainer ?: return
         container.removeAllViews()
         for (suggestion in suggestions) {
@@ -392,7 +393,6 @@ class NoOpCallback : EmojiPopup.VisibilityCallback {
             item.setOnClickListener { pickSuggestion(suggestion) }
             container.addView(item)
         }
-        setCandidatesViewShown(suggestions.isNotEmpty())
     }
 
     private fun pickSuggestion(suggestion: String) {

@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -53,9 +54,13 @@ public class hcKeyboardhcMainBackendServiceClassTest {
     private EditText field;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         app = RuntimeEnvironment.getApplication();
         PreferenceStore.instance = null;
+        // The word list is loaded once per process; each test's service loads it again.
+        Field dictionary = DictionaryModelhc.class.getDeclaredField("instance");
+        dictionary.setAccessible(true);
+        dictionary.set(null, null);
     }
 
     /** Binds the service and starts input on a text field the way the system does. */
@@ -67,8 +72,11 @@ public class hcKeyboardhcMainBackendServiceClassTest {
         EditorInfo info = new EditorInfo();
         InputMethod inputMethod = (InputMethod) service.onCreateInputMethodInterface();
         inputMethod.startInput(field.onCreateInputConnection(info), info);
-        service.setInputView(service.onCreateInputView());
-        service.onStartInputView(info, false);
+        try {
+            service.showWindow(true);
+        } catch (IllegalStateException noWindowToken) {
+            // Robolectric gives the input method window no token; only putting it on screen fails.
+        }
     }
 
     private void type(int... codes) {
@@ -245,10 +253,11 @@ public class hcKeyboardhcMainBackendServiceClassTest {
     }
 
     @Test
-    public void keyPreviewAndVibrationFollowTheSettings() {
+    public void keyPreviewSoundAndVibrationFollowTheSettings() {
         PreferenceStore store = PreferenceStore.Factory.getInstance(app);
         store.putBoolean("prefKeyPreview", true);
         store.putBoolean("prefVibrate", true);
+        store.putBoolean("prefSound", true);
         start(InputType.TYPE_CLASS_TEXT, 0);
         assertTrue(service.getKeyboardView().isPreviewEnabled());
         service.onPress('a');

@@ -2,8 +2,6 @@ package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +19,6 @@ import java.util.ArrayList;
 import ads.AdConsentManager;
 import app.events.CallbackAdapter;
 import app.history.ui.FragmentListAdapter;
-import app.packages.CoroutineHelpers;
 import app.settings.SettingsViewModel;
 import app.ui.HomeFragment;
 import app.ui.SettingsFragment;
@@ -36,11 +33,12 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
 /**
  * The dashboard: a Home tab (the pager of Themes, Translation, Conversation and Dictionary) and a
- * Settings tab, with the toolbar menu for feedback, privacy, rating and sharing.
+ * Settings tab. The pages put their own menus in its toolbar.
  */
 public final class DashboardhcActivityjc extends AppCompatActivity {
     public static final int INITIAL_TAB = 0;
@@ -54,7 +52,8 @@ public final class DashboardhcActivityjc extends AppCompatActivity {
     // True while the conversation page is selecting bubbles; back then ends the selection.
     public boolean isHandlingBack;
     private ActivityDashboardBinding binding;
-    private final Lazy<SettingsViewModel> viewModel = ActivityExtKt.viewModel(this, null, null, null,
+    private final Lazy<SettingsViewModel> viewModel = ActivityExtKt.viewModel(this, null, null,
+            () -> new ViewModelOwner(getViewModelStore(), this),
             Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null);
 
     public final ActivityDashboardBinding getBinding() {
@@ -112,29 +111,6 @@ public final class DashboardhcActivityjc extends AppCompatActivity {
         this.binding.tabLayout.addOnTabSelectedListener(new TabChangeListener(this, tabState));
         getViewModel().selectionState.observe(this, new LiveDataObserver(0, new SetFlagFunction(this)));
         this.isInitializing = false;
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.mainhcactivityhcmenu, menu);
-        return true;
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-        if (id == R.id.Feedback) {
-            CoroutineHelpers.sendFeedback(this, "FeedBack:  " + getString(R.string.app_nameksdfiofiosdafiosfda) + " 1.28");
-        } else if (id == R.id.privacy) {
-            CoroutineHelpers.openUrl(this, "https://policy.example/home");
-        } else if (id == R.id.rateus) {
-            CoroutineHelpers.openUrl(this, "market://details?id=" + getPackageName());
-        } else if (id == R.id.shareapp) {
-            CoroutineHelpers.shareText(this, "https://play.google.com/store/apps/details?id=" + getPackageName(), "");
-        } else {
-            return super.onOptionsItemSelected(item);
-        }
-        return true;
     }
 
     @Override

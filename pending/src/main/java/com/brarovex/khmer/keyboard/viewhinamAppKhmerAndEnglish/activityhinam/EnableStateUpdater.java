@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.setuphcActivityhch$onWindowFocusChanged$1$1", f = "setuphcActivityhch.kt", l = {}, m = "invokeSuspend")
-public final class EnableStateUpdater extends SuspendLambda implements Function2 {
+public final class EnableStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final setuphcActivityhch activity;
 
     @Override

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.assetpacks.z0_2;
+import androidx.viewbinding.ViewBindings;
 import com.brarovex.khmer.keyboard.R;
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngfavoriteTable;
 
@@ -25,38 +25,42 @@ import app.ui2.LiveDataObserver2;
 import app.permission.AdManager;
 import app.settings.FavoriteViewModel;
 
-import ha.a0_2;
-import ha.b0_2;
-import ha.f1_2;
-import ha.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ma.n_2;
-
-import o9.h_2;
-import o9.k_2;
-
-import s9.e_2;
-
-import x9.l_2;
-import x9.p_2;
-
-import y9.i_2;
-import y9.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists favourite rows. Tapping a row returns it to the caller, and the star toggles its favourite
  * flag. Each time the window regains focus, the keyboard setup checks run again.
  */
-public final class FavouritehcActivityhc extends f_2 {
+public final class FavouritehcActivityhc extends AppCompatActivity {
 
-    public final o9.d_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public FavouriteAdapter adapter;
 
-    public final h_2 bindingLazy;
-    public final f1_2 job = f5.a_2.c();
+    public final Lazy bindingLazy;
+    public final Job job = JobKt.Job(null);
     /**
      * Mirrors the ids of the latest list emission. It is rebuilt from scratch on every emission,
      * never appended across emissions.
@@ -68,9 +72,9 @@ public final class FavouritehcActivityhc extends f_2 {
     public FavouritehcActivityhc() {
         // Lazily resolve the ViewModel through the activity's ViewModelStore
         final ComponentActivity activity = this;
-        this.viewModelLazy = f5.a_2.H(3,
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ViewModelLazyInitializer(activity, new ViewModelFactoryProvider(activity)));
-        this.bindingLazy = new h_2<>(new ViewBindingFactory());
+        this.bindingLazy = LazyKt.lazy(new ViewBindingFactory());
     }
 
     @Override
@@ -82,22 +86,22 @@ public final class FavouritehcActivityhc extends f_2 {
         getBinding().btndeletehc.setVisibility(View.GONE);
 
         // Setup the toolbar
-        w(getBinding().toolbarHc);
-        androidx.appcompat.app.a_2 supportActionBar = v();
+        setSupportActionBar(getBinding().toolbarHc);
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Setup the adapter with a click listener
         adapter = new FavouriteAdapter(new FavouriteClickHandler());
 
-        getBinding().rvhcfavourite.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().rvhcfavourite.setLayoutManager(new LinearLayoutManager(this));
         getBinding().rvhcfavourite.setAdapter(adapter);
 
         // Observe the favourites stored in the database
         LiveData allHistory = ((FavoriteViewModel) viewModelLazy.getValue())
-            .repository.dao.getAllFavorite();
-        allHistory.d(this, new LiveDataObserver2(0, new FavouriteListObserver()));
+            .repository.favoriteDao.getAllFavorite();
+        allHistory.observe(this, new LiveDataObserver2(0, new FavouriteListObserver()));
 
 
         // Setup the delete button
@@ -106,7 +110,7 @@ public final class FavouritehcActivityhc extends f_2 {
 
     @Override
     public final void onDestroy() {
-        job.m0(null);
+        job.cancel(null);
         super.onDestroy();
     }
 
@@ -133,56 +137,56 @@ public final class FavouritehcActivityhc extends f_2 {
         // Runs on every focus gain, including the return from the setup screen, so the checks
         // repeat until the keyboard is both enabled and selected.
         if (hasFocus) {
-            z0_2.F(b0_2.a(m0_2.b.z(job)), null, new WindowFocusCoroutine(null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(job)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WindowFocusCoroutine(null));
         }
     }
 
-    @e_2(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.FavouritehcActivityhc$onWindowFocusChanged$1", f = "FavouritehcActivityhc.kt", l = {}, m = "invokeSuspend")
-    final class WindowFocusCoroutine extends s9.h_2 implements p_2 {
+    @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.FavouritehcActivityhc$onWindowFocusChanged$1", f = "FavouritehcActivityhc.kt", l = {}, m = "invokeSuspend")
+    final class WindowFocusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object scope;
 
-        WindowFocusCoroutine(q9.d_2<? super WindowFocusCoroutine> continuation) {
-            super(2, (q9.d_2) continuation);
+        WindowFocusCoroutine(Continuation<? super WindowFocusCoroutine> continuation) {
+            super(2, (Continuation) continuation);
         }
 
         @Override
-        public final q9.d_2<k_2> create(Object obj, q9.d_2<?> continuation) {
-            WindowFocusCoroutine coroutine = new WindowFocusCoroutine((q9.d_2) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            WindowFocusCoroutine coroutine = new WindowFocusCoroutine((Continuation) continuation);
             coroutine.scope = obj;
-            return (q9.d_2<k_2>) (q9.d_2) coroutine;
+            return (Continuation<Unit>) (Continuation) coroutine;
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((WindowFocusCoroutine) (Object) create((a0_2) obj, (q9.d_2) obj2)).invokeSuspend(k_2.a);
+            return ((WindowFocusCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            f5.a_2.P(obj);
-            a0_2 coroutineScope = (a0_2) this.scope;
+            ResultKt.throwOnFailure(obj);
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             // Any exception from the checks or the launch is printed and swallowed, so this
             // coroutine always completes normally.
             try {
                 // Open the setup screen on the main dispatcher unless both checks pass
                 if (AdManager.isKeyboardEnabled(FavouritehcActivityhc.this)) {
                     if (!AdManager.isKeyboardSelected(FavouritehcActivityhc.this)) {
-                        z0_2.F(coroutineScope, n_2.a, new LaunchSetupCoroutine(FavouritehcActivityhc.this, null), 2);
+                        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchSetupCoroutine(FavouritehcActivityhc.this, null));
                     }
                 } else {
-                    z0_2.F(coroutineScope, n_2.a, new LaunchSetupFallbackCoroutine(FavouritehcActivityhc.this, null), 2);
+                    BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchSetupFallbackCoroutine(FavouritehcActivityhc.this, null));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return k_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Handles clicks on a RecyclerView item.
      */
-    final class FavouriteClickHandler extends j_2 implements p_2 {
+    final class FavouriteClickHandler extends Lambda implements Function2 {
         FavouriteClickHandler() {
             super(2);
         }
@@ -193,20 +197,20 @@ public final class FavouritehcActivityhc extends f_2 {
             String string = (String) obj2;
             FavouritehcActivityhc activity = FavouritehcActivityhc.this;
             // Actions are matched by exact string; any other action string is ignored.
-            if (i_2.a(string, "ViewClick")) {
-                // Handle the "ViewClick" action: package the data and set the result
+            if (Intrinsics.areEqual(string, "0")) {
+                // Handle a row tap ("0"): package the data and set the result
                 Intent resultIntent = new Intent();
-                // The caller reads the chosen row under "KEY_HISTORY". This putExtra overload only
+                // The caller reads the chosen row under "KEY_FAVOURITE". This putExtra overload only
                 // compiles if the entity is Parcelable or Serializable.
-                resultIntent.putExtra("KEY_HISTORY", table);
+                resultIntent.putExtra("KEY_FAVOURITE", table);
 
                 // -1 is Activity.RESULT_OK.
                 activity.setResult(-1, resultIntent);
 
                 activity.finish();
             }
-            else if (i_2.a(string, "FavClick")) {
-                // Handle the "FavClick" action: toggle favorite status
+            else if (Intrinsics.areEqual(string, "2")) {
+                // Handle a star tap ("2"): toggle favorite status
                 String message;
                 // The flag is flipped on the row object the adapter holds before it is written
                 // back, and the toast text reports the new state.
@@ -222,20 +226,20 @@ public final class FavouritehcActivityhc extends f_2 {
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, message, 0).show();
             }
-            return k_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Observer for the Favorite list from the database.
      */
-    final class FavouriteListObserver extends j_2 implements l_2 {
+    final class FavouriteListObserver extends Lambda implements Function1 {
         FavouriteListObserver() {
             super(1);
         }
 
         @Override
-        public final Object e(Object obj) {
+        public final Object invoke(Object obj) {
             List list = (List) obj;
             // Cleared before anything else so ids from an earlier emission never survive, even
             // when the new list is empty.
@@ -263,38 +267,38 @@ public final class FavouritehcActivityhc extends f_2 {
                     }
                 }
             }
-            return k_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * ViewBinding factory for this activity.
      */
-    final class ViewBindingFactory extends j_2 implements x9.a_2 {
+    final class ViewBindingFactory extends Lambda implements Function0 {
         ViewBindingFactory() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // Inflated without a parent; onCreate makes this root the content view.
             View root = getLayoutInflater().inflate(R.layout.activityhcfavourite, null, false);
             // id is reassigned before each lookup so the exception names the resource that was
             // missing. Each required view fails fast instead of leaving a null in the binding.
             int id = R.id.btndeletehcpngHC;
-            ImageView btnDelete = (ImageView) z0_2.B(root, R.id.btndeletehcpngHC);
+            ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(root, R.id.btndeletehcpngHC);
             if (btnDelete == null) { throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id))); }
             id = R.id.clNoFavrite;
-            ConstraintLayout clNoFavrite = (ConstraintLayout) z0_2.B(root, R.id.clNoFavrite);
+            ConstraintLayout clNoFavrite = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clNoFavrite);
             if (clNoFavrite == null) { throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id))); }
             id = R.id.imgNoFavorite;
-            ImageView imgNoFavorite = (ImageView) z0_2.B(root, R.id.imgNoFavorite);
+            ImageView imgNoFavorite = (ImageView) ViewBindings.findChildViewById(root, R.id.imgNoFavorite);
             if (imgNoFavorite == null) { throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id))); }
             id = R.id.rvHCFavourite;
-            RecyclerView rv = (RecyclerView) z0_2.B(root, R.id.rvHCFavourite);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvHCFavourite);
             if (rv == null) { throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id))); }
             id = R.id.toolbarHC;
-            Toolbar toolbar = (Toolbar) z0_2.B(root, R.id.toolbarHC);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbarHC);
             if (toolbar == null) { throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id))); }
             return new ActivityhcfavouriteBinding((ConstraintLayout) root, btnDelete, clNoFavrite, rv, toolbar);
         }

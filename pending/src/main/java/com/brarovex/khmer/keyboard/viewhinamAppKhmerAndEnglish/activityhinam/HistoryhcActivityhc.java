@@ -19,13 +19,14 @@ import app.history.ui.HistoryAdapter;
 import app.repository.ClearHistoryThenNotifyTask;
 import app.repository.DataRepository;
 import app.repository.DeleteTranslationsTask;
-import app.settings.RepositoryHolderViewModel;
+import app.settings.TranslationViewModel;
 import app.ui2.DeleteAllHistoryAction;
 import app.ui2.LiveDataObserver;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import tasks.CoroutineLauncher;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 
 /**
@@ -35,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 public final class HistoryhcActivityhc extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public RepositoryHolderViewModel viewModel;
+    public TranslationViewModel viewModel;
     public HistoryAdapter adapter;
     private ActivityHistoryBinding binding;
 
@@ -46,8 +47,9 @@ public final class HistoryhcActivityhc extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.viewModel = (RepositoryHolderViewModel) ActivityExtKt.getViewModel(this, null, null, null,
-                Reflection.getOrCreateKotlinClass(RepositoryHolderViewModel.class), null);
+        this.viewModel = (TranslationViewModel) ActivityExtKt.getViewModel(this, null, null,
+                () -> new ViewModelOwner(getViewModelStore(), this),
+                Reflection.getOrCreateKotlinClass(TranslationViewModel.class), null);
         this.binding = ActivityHistoryBinding.inflate(getLayoutInflater());
         setContentView(this.binding.root);
         setSupportActionBar(this.binding.toolbar);

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.setuphcActivityhch$onWindowFocusChanged$1$2", f = "setuphcActivityhch.kt", l = {}, m = "invokeSuspend")
 public final class LaunchDashboardCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final setuphcActivityhch activity;
 

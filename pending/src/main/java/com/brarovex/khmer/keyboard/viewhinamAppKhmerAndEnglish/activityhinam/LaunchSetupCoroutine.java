@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the setup screen when the keyboard is enabled but not selected.
  */
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.FavouritehcActivityhc$onWindowFocusChanged$1$1", f = "FavouritehcActivityhc.kt", l = {}, m = "invokeSuspend")
-public final class LaunchSetupCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavouritehcActivityhc activity;
 
     public LaunchSetupCoroutine(FavouritehcActivityhc activity, Continuation<? super LaunchSetupCoroutine> continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * changes to one should be mirrored in the other.
  */
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.FavouritehcActivityhc$onWindowFocusChanged$1$2", f = "FavouritehcActivityhc.kt", l = {}, m = "invokeSuspend")
-public final class LaunchSetupFallbackCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchSetupFallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavouritehcActivityhc activity;
 
     public LaunchSetupFallbackCoroutine(FavouritehcActivityhc activity, Continuation<? super LaunchSetupFallbackCoroutine> continuation) {

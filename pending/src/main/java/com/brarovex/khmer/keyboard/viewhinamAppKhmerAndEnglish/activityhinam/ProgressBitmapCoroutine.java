@@ -2,29 +2,30 @@ package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 
 import android.graphics.Bitmap;
 
-import ha.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import o9.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import q9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s9.DebugMetadata;
-import s9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x9.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.MyImageTranspaenctActivity$onCreate$3$onProgressChanged$1", f = "MyImageTranspaenctActivity.kt", l = {}, m = "invokeSuspend")
-public final class ProgressBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap bitmap;
     public final MyImageTranspaenctActivity activity;
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        f5.a_2.P(obj);
+        ResultKt.throwOnFailure(obj);
         Bitmap bmp = this.bitmap;
-        Intrinsics.e(bmp, "bmp");
+        Intrinsics.checkNotNullExpressionValue(bmp, "bmp");
 
         MyImageTranspaenctActivity self = this.activity;
         // Progress is scaled by 1/100, so progress 40 gives 0.4f; a bar with a maximum of 100
@@ -43,9 +44,9 @@ public final class ProgressBitmapCoroutine extends SuspendLambda implements Func
     }
 
     public ProgressBitmapCoroutine(MyImageTranspaenctActivity activity, Bitmap bitmap, Continuation<? super ProgressBitmapCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.bitmap = bitmap;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 
 import android.content.ComponentCallbacks;
 
-import t8.KoinContext;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import ads.AdConsentManager;
 
-import x9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import y9.Lambda;
-import y9.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies sessionService in setuphcActivityhch by resolving AdConsentManager from the owner's
@@ -20,11 +20,11 @@ public final class SessionServiceLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((KoinContext) f5.a_2.x(this.owner).s).getRegistry().resolve(null, Reflection.a(AdConsentManager.class), null);
+        return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(AdConsentManager.class), null, null);
     }
 
     public SessionServiceLazy(ComponentCallbacks componentCallbacks) {
-        this.owner = componentCallbacks;
         super(0);
+        this.owner = componentCallbacks;
     }
 }

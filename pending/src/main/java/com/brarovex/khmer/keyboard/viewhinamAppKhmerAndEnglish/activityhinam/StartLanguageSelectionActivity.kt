@@ -88,7 +88,7 @@ class StartLanguageSelectionActivity : AppCompatActivity() {
         // Each selection stores the country code in selectedLanguage. The observer registered
         // below reacts to it.
         mAdapter = CountryRadioListAdapter { countryName ->
-            viewModel.selectedDestLanCode.value = countryName.countryCode
+            viewModel.selectedLanguage.value = countryName.countryCode
         }
 
 
@@ -145,7 +145,7 @@ class StartLanguageSelectionActivity : AppCompatActivity() {
         mAdapter.setCountries(countries, savedCountry)
 
 
-        viewModel.selectedDestLanCode.observe(
+        viewModel.selectedLanguage.observe(
             this,
             w_2(3, this)
         )

@@ -1,15 +1,18 @@
 package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import y9.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Holds only the activity, and all work happens in a(), so creating it in the activity constructor
  * touches no activity state.
  */
-public final class ViewModelFactoryProvider extends j_2 implements x9.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelFactoryProvider(ComponentActivity activity) {
@@ -18,12 +21,12 @@ public final class ViewModelFactoryProvider extends j_2 implements x9.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Wrap the activity's ViewModelStore together with its owner
         ComponentActivity owner = this.activity;
-        j0_2 store = owner.f();
+        ViewModelStore store = owner.getViewModelStore();
         // Pairs the store with its owning activity.
-        kb.a_2 factory = new kb.a_2(store, owner);
+        ViewModelOwner factory = new ViewModelOwner(store, owner);
         return factory;
     }
 }

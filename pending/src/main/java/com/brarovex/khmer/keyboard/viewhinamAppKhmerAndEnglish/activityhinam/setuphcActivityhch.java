@@ -76,6 +76,9 @@ public final class setuphcActivityhch extends AppCompatActivity {
         ZERO = 0;
     }
 
+    /** What the consent and ad-init listeners read only to load this class; the same zero. */
+    public static final int PLACEHOLDER_INT = 0;
+
     public final Lazy<ActivitySetupBinding> binding;
     public final String[] permissions;
     public final Lazy sessionService;
@@ -85,7 +88,7 @@ public final class setuphcActivityhch extends AppCompatActivity {
     public setuphcActivityhch() {
         // Builds the binding from R.layout.activityhcsetup. All five views must exist, or it
         // throws.
-        final class BindingInitializer extends Lambda implements Function0<ActivitySetupBinding> {
+        final class BindingInitializer extends Lambda<ActivitySetupBinding> implements Function0<ActivitySetupBinding> {
             @Override
             public final ActivitySetupBinding invoke() {
                 View rootView = getLayoutInflater().inflate(R.layout.activityhcsetup, null, false);
@@ -172,7 +175,7 @@ public final class setuphcActivityhch extends AppCompatActivity {
         // just the missing permissions.
         if (!allGranted) {
             /** Permission denied toast callback. */
-            final class PermissionDeniedToast extends Lambda implements Function0<Unit> {
+            final class PermissionDeniedToast extends Lambda<Unit> implements Function0<Unit> {
                 @Override
                 public final Unit invoke() {
                     Context context = setuphcActivityhch.this;
@@ -227,7 +230,7 @@ public final class setuphcActivityhch extends AppCompatActivity {
         // changes made while another window had focus.
         if (z) {
             @DebugMetadata(c = "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.setuphcActivityhch$onWindowFocusChanged$1", f = "setuphcActivityhch.kt", l = {}, m = "invokeSuspend")
-            final class WindowFocusCoroutine extends SuspendLambda implements Function2 {
+            final class WindowFocusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 public Object scope;
 
                 @Override

@@ -1,0 +1,14 @@
+// Stands in for a minified Play Core internal lambda over the asset-pack state store (not served).
+package androidx.room;
+
+public final class q_2 {
+    public final Object a;
+    public final int b;
+    public final Object c;
+
+    public q_2(Object a, int b, Object c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for a minified Google Mobile Ads internal (not served); only the members the library copies use.
+package com.google.android.gms.internal.ads;
+
+public class hc1 {
+    public java.util.List<String> a;
+    public Object b;
+    public java.util.List d;
+    public int S;
+}

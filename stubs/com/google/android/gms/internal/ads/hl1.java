@@ -1,0 +1,5 @@
+// Stands in for a minified internal character matcher (not served); only the members the library copies use.
+package com.google.android.gms.internal.ads;
+
+public class hl1 {
+}

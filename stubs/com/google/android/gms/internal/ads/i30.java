@@ -1,0 +1,7 @@
+// Stands in for a minified Google Mobile Ads internal (not served); only the members the library copies use.
+package com.google.android.gms.internal.ads;
+
+public class i30 {
+    public void zza_3(Object value) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for a minified Google Mobile Ads internal (not served); only the members the library copies use.
+package com.google.android.gms.internal.ads;
+
+public class ps extends Exception {
+    public ps(String message) {
+        super(message);
+    }
+}

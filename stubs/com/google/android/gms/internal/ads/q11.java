@@ -1,0 +1,6 @@
+// Stands in for a minified Google Mobile Ads internal (not served); only the members the library copies use.
+package com.google.android.gms.internal.ads;
+
+public interface q11 {
+    void a(qc1 config, hc1 request, com.google.common.util.concurrent.ListenableFuture future, cg1 listener);
+}

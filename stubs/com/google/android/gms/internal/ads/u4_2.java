@@ -1,0 +1,14 @@
+// Stands in for a minified Google Mobile Ads internal future callback (not served); only the members the library copies use.
+package com.google.android.gms.internal.ads;
+
+public class u4_2 {
+    public final Object a;
+    public final Object b;
+    public final int c;
+
+    public u4_2(Object a, Object b, int c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a minified measurement (Google Analytics for Firebase) internal (not served).
+package com.google.android.gms.internal.measurement;
+
+public class t_2 extends u_2 {
+}

@@ -1,0 +1,6 @@
+// Stands in for the measurement dynamite service (not served).
+package com.google.android.gms.measurement.internal;
+
+public class AppMeasurementDynamiteService {
+    public r5.i3_2 s;
+}

@@ -1,0 +1,6 @@
+// Stands in for a UMP consent SDK internal form (not served).
+package consent;
+
+public class ConsentForm {
+    public boolean preloaded;
+}

@@ -1,0 +1,5 @@
+// Stands in for a UMP consent SDK internal (not served).
+package consent;
+
+public class FormContext {
+}

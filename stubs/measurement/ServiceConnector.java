@@ -1,0 +1,7 @@
+// Stands in for a measurement internal service connection (not served).
+package measurement;
+
+public class ServiceConnector {
+    public MeasurementServiceBinder service;
+    public Object runtime;
+}
