@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function1;
  * main thread (uiThread).
  */
 public final class CoroutineLauncher {
-    private static final ExecutorService executor = Executors.newCachedThreadPool();
+    // One worker thread: the repository's writes run in the order they were asked for.
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private CoroutineLauncher() {
     }

@@ -86,10 +86,14 @@ public class ThemeFragmentTest {
     }
 
     @Test
-    public void defaultThemePreviewedAndAppliedIsStoredAndMarkedSelected() {
+    public void defaultThemePreviewedAndAppliedIsStoredAndMarkedSelected() throws Exception {
         ActivityController<DashboardhcActivityjc> controller = Robolectric.buildActivity(DashboardhcActivityjc.class).setup();
         DashboardhcActivityjc dashboard = controller.get();
         ThemeFragment fragment = themePage(controller);
+        for (int i = 0; i < 100 && count(fragment.adapter, ThemeAdapter.ColorThemeItem.class) == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         int position = 0;
         while (!(fragment.adapter.itemsList.get(position) instanceof ThemeAdapter.ColorThemeItem)) {
             position++;
@@ -119,11 +123,15 @@ public class ThemeFragmentTest {
     }
 
     @Test
-    public void addThemeWithStorageAllowedPicksAPictureForTheCropScreen() {
+    public void addThemeWithStorageAllowedPicksAPictureForTheCropScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         ActivityController<DashboardhcActivityjc> controller = Robolectric.buildActivity(DashboardhcActivityjc.class).setup();
         DashboardhcActivityjc dashboard = controller.get();
         ThemeFragment fragment = themePage(controller);
+        for (int i = 0; i < 100 && count(fragment.adapter, ThemeAdapter.AddThemeItem.class) == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         int position = -1;
         for (int i = 0; i < fragment.adapter.itemsList.size(); i++) {
             if (fragment.adapter.itemsList.get(i) instanceof ThemeAdapter.AddThemeItem) {

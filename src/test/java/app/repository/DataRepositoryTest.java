@@ -1,7 +1,6 @@
 package app.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -65,8 +64,8 @@ public class DataRepositoryTest {
 
         translation.isFavorite = false;
         repository.updateFavorite(translation);
-        await(() -> onWorker(() -> repository.favoriteDao.getFavoriteRecord(translation.id)) == null);
-        assertFalse(onWorker(() -> repository.translationDao.getTranslationRecord(translation.id)).isFavorite);
+        await(() -> onWorker(() -> repository.favoriteDao.getFavoriteRecord(translation.id)) == null
+                && !onWorker(() -> repository.translationDao.getTranslationRecord(translation.id)).isFavorite);
     }
 
     @Test

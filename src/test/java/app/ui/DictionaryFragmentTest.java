@@ -36,10 +36,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The Dictionary page of the dashboard against the local dictionary stand-in. */
+/**
+ * The Dictionary page of the dashboard against the local dictionary stand-in. Its own sandbox
+ * (instrumentedPackages) lets Retrofit see the device's VM name before its first use, so it hands
+ * answers to the main thread as it does on a device.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "retrofit2")
 public class DictionaryFragmentTest {
     private Application app;
     private HttpServer server;
@@ -51,6 +57,14 @@ public class DictionaryFragmentTest {
         InterstitialAdManager.isLoading = false;
         InterstitialAdManager.isAdLoaded = false;
         app = RuntimeEnvironment.getApplication();
+        okhttp3.internal.platform.Platform.get();
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new retrofit2.Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         server = StandInServer.start(0, Paths.get("stubs/server"));
         System.setProperty(ApiClient.BASE_URL_SETTING, "http://127.0.0.1:" + server.getAddress().getPort() + "/api/v2/");
     }

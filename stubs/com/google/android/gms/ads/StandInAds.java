@@ -9,6 +9,8 @@ public final class StandInAds {
     public static volatile boolean fill;
     /** How many times MobileAds.initialize ran. */
     public static volatile int initializeCount;
+    /** How many full-screen ads were shown. */
+    public static volatile int showCount;
 
     private StandInAds() {
     }
@@ -20,6 +22,7 @@ public final class StandInAds {
     public static void reset() {
         fill = false;
         initializeCount = 0;
+        showCount = 0;
     }
 
     static LoadAdError noFill() {
@@ -40,6 +43,7 @@ public final class StandInAds {
 
     /** A blank full-screen ad shown: it shows, counts an impression, and the user closes it. */
     public static void showFullScreen(FullScreenContentCallback callback, Runnable onShown) {
+        showCount++;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
             callback.onAdImpression();

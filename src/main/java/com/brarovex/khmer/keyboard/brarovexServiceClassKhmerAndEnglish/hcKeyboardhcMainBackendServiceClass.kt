@@ -1,6 +1,7 @@
 package com.brarovex.khmer.keyboard.brarovexServiceClassKhmerAndEnglish
 
 import android.Manifest
+import ads.KeyboardNativeAd
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.inputmethodservice.InputMethodService
@@ -112,6 +113,7 @@ class NoOpCallback : EmojiPopup.VisibilityCallback {
     override fun onCreate() {
         super.onCreate()
         dictionary = DictionaryModelhc.getInstance(assets.open(WORD_LIST))
+        KeyboardNativeAd.appContext = this
     }
 
     override fun onInitializeInterface() {
@@ -149,7 +151,13 @@ class NoOpCallback : EmojiPopup.VisibilityCallback {
     override fun onStartInputView(info: EditorInfo, restarting: Boolean) {
         super.onStartInputView(info, restarting)
         // The theme and the key preview setting may have changed in the app since the last field.
-        rootView?.let { applyTheme(it) }
+        rootView?.let {
+            applyTheme(it)
+            KeyboardNativeAd.showBannerAd(
+                it.findViewById(R.id.keyboard_ad_container), it.findViewById(R.id.keyboard_ad_loading),
+                it.findViewById(R.id.keyboard_banner_container)
+            )
+        }
         updateSuggestions()
     }
 

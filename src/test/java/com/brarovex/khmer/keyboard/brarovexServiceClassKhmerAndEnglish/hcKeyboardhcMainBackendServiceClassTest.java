@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.Keyboard;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
@@ -25,6 +28,7 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarovex.khmer.keyboard.R;
+import com.google.android.gms.ads.StandInAds;
 import com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish.DictionaryModelhc;
 
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.io.ByteArrayInputStream;
@@ -41,6 +46,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import ads.KeyboardNativeAd;
 import app.keyboard.settings.PreferenceStore;
 import app.keyboard.theme.ThemeSettings;
 import emoji.EmojiPopup;
@@ -61,6 +67,10 @@ public class hcKeyboardhcMainBackendServiceClassTest {
         Field dictionary = DictionaryModelhc.class.getDeclaredField("instance");
         dictionary.setAccessible(true);
         dictionary.set(null, null);
+        // So is the keyboard's ad: a load that found no fill in an earlier test stays pending.
+        Field adLoading = KeyboardNativeAd.class.getDeclaredField("isLoadingNative");
+        adLoading.setAccessible(true);
+        adLoading.set(null, false);
     }
 
     /** Binds the service and starts input on a text field the way the system does. */
@@ -262,5 +272,23 @@ public class hcKeyboardhcMainBackendServiceClassTest {
         assertTrue(service.getKeyboardView().isPreviewEnabled());
         service.onPress('a');
         assertTrue(shadowOf((android.os.Vibrator) app.getSystemService(android.content.Context.VIBRATOR_SERVICE)).isVibrating());
+    }
+    @Test
+    public void keyboardNativeAdShowsInTheKeyboardWhenOneLoads() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        StandInAds.fillWithBlankAds(true);
+        try {
+            start(InputType.TYPE_CLASS_TEXT, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            StandInAds.reset();
+        }
+        View banner = service.getWindow().findViewById(R.id.keyboard_banner_container);
+        LinearLayout ad = service.getWindow().findViewById(R.id.keyboard_ad_container);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, ad.getChildCount());
     }
 }

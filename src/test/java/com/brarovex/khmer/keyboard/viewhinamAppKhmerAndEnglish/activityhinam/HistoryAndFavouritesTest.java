@@ -97,6 +97,11 @@ public class HistoryAndFavouritesTest {
     }
 
     private static View row(RecyclerView list, int position, int id) {
+        try {
+            waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         return id == 0 ? item : item.findViewById(id);
     }
@@ -137,7 +142,7 @@ public class HistoryAndFavouritesTest {
         onDb(() -> repository.translationDao.insert(new kngtranslationTable("hello", "សួស្តី", "en", "km", false)));
         HistoryhcActivityhc history = Robolectric.buildActivity(HistoryhcActivityhc.class).setup().get();
         idle();
-        assertEquals(View.VISIBLE, history.getBinding().btnDelete.getVisibility());
+        waitFor(() -> history.getBinding().btnDelete.getVisibility() == View.VISIBLE);
         history.getBinding().btnDelete.performClick();
         waitFor(() -> history() == 0);
         waitFor(() -> "Delete All History.".equals(ShadowToast.getTextOfLatestToast()));
@@ -149,7 +154,7 @@ public class HistoryAndFavouritesTest {
         FavouritehcActivityhc screen = Robolectric.buildActivity(FavouritehcActivityhc.class).setup().get();
         idle();
         RecyclerView list = screen.getBinding().rvhcfavourite;
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         row(list, 0, R.id.imgFavItem).performClick();
         waitFor(() -> favourites() == 0);

@@ -27,7 +27,7 @@ public final class NativeAdLoadedCallback extends Lambda implements Function1 {
         NativeAdHelper.populateNativeAdLayout(it, holder);
         ThemePreviewActivity activity = this.activity;
         // The card is emptied before adding. A repeated load would otherwise stack ads, and adding
-        // holder.adView while it still has a parent would throw.
+        // holder.root while it still has a parent would throw.
         activity.getBinding().crdADHCContainer.removeAllViews();
         activity.getBinding().crdADHCContainer.addView(holder.root);
         return Unit.INSTANCE;

@@ -2,8 +2,6 @@ package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 
 import android.content.Intent;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -21,19 +19,19 @@ import kotlin.jvm.functions.Function2;
 public final class LaunchSetupFallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavouritehcActivityhc activity;
 
-    public LaunchSetupFallbackCoroutine(FavouritehcActivityhc activity, Continuation<? super LaunchSetupFallbackCoroutine> continuation) {
-        super(2, (Continuation) continuation);
+    public LaunchSetupFallbackCoroutine(FavouritehcActivityhc activity, Continuation continuation) {
+        super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LaunchSetupFallbackCoroutine(this.activity, (Continuation) continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LaunchSetupFallbackCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchSetupFallbackCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchSetupFallbackCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

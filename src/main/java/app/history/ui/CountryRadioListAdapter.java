@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.holders.RadioClickListener;
 import app.holders.RadioViewHolder;
 import app.listeners.ItemClickListener;
-import app.listitems.ListItem;
+import com.brarovex.khmer.keyboard.listitems.ListItem;
 import app.permission.AdManager;
 
 import com.google.android.gms.internal.ads.p21;
@@ -45,7 +45,7 @@ public final class CountryRadioListAdapter extends RecyclerView.Adapter<Recycler
         }
 
         @Override
-        public final void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public final void bind(RecyclerView.ViewHolder holder, int position) {
             RadioViewHolder radioViewHolder = (RadioViewHolder) holder;
             CountryhcNameshc country = this.country;
             String language = this.selectedLanguage;
@@ -123,7 +123,7 @@ public final class CountryRadioListAdapter extends RecyclerView.Adapter<Recycler
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListItem listItem = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(listItem, "itemsList[position]");
-        listItem.bindViewHolder(holder, position);
+        listItem.bind(holder, position);
     }
 
     /**

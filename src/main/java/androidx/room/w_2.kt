@@ -121,7 +121,6 @@ class w_2(
         // getAndSet returns the previous flag and sets it in one step. Only the first caller gets
         // false and runs MobileAds.initialize; later consent results skip initialization.
         if (ApphcClasshc.started.getAndSet(true)) {
-            HCOpenManager(ApphcClasshc.instance!!)
             Log.w("Ads_", "Admob Already initialized SplashActivty")
 
             activity.binding.loadingAd.visibility = View.VISIBLE

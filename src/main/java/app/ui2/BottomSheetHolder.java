@@ -9,5 +9,5 @@ public final class BottomSheetHolder {
     @SuppressLint({"StaticFieldLeak"})
     public static BottomSheetHolder instance;
     @SuppressLint({"StaticFieldLeak"})
-    public static com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public static com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemCountryBinding;
 import app.holders.CountryClickListener;
 import app.holders.CountryViewHolder;
-import app.listitems.ListItem;
+import com.brarovex.khmer.keyboard.listitems.ListItem;
 
 import androidx.viewbinding.ViewBindings;
 import com.brarovex.khmer.keyboard.R;
@@ -44,7 +44,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         @Override
-        public final void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        public final void bind(RecyclerView.ViewHolder holder, int position) {
             CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
             final String selectedLanguage = this.selectedLanguage;
             Intrinsics.checkNotNullParameter(selectedLanguage, "selectedLanguage");
@@ -100,7 +100,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ListItem listItem = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(listItem, "itemsList[position]");
-        listItem.bindViewHolder(holder, position);
+        listItem.bind(holder, position);
     }
 
     /**

@@ -14,7 +14,7 @@ import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.HistoryhcActivityhc
 import component.OwnerComponent
 import holder.HistoryViewHolder
-import app.listitems.ListItem
+import com.brarovex.khmer.keyboard.listitems.ListItem
 import owner.DividerOwner
 
 /**
@@ -41,7 +41,7 @@ class HistoryAdapter(
 
     override fun getItemCount(): Int = items.size
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        items[position].bindViewHolder(holder, position)
+        items[position].bind(holder, position)
 
     /**
      * Replaces every row, and a null list leaves the adapter empty. The whole list is swapped, so
@@ -67,7 +67,7 @@ class HistoryAdapter(
          */
         override fun getViewType(): Int = 1
 
-        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
             // onCreateViewHolder only builds HistoryViewHolder, so this cast holds.
             val viewHolder = holder as HistoryViewHolder
             val translation = translation

@@ -15,7 +15,7 @@ import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.FavouritehcActivityhc
 import component.OwnerComponent
 import holder.FavouriteViewHolder
-import app.listitems.ListItem
+import com.brarovex.khmer.keyboard.listitems.ListItem
 import owner.DividerOwner
 
 /**
@@ -42,7 +42,7 @@ class FavouriteAdapter(
 
     override fun getItemCount(): Int = items.size
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        items[position].bindViewHolder(holder, position)
+        items[position].bind(holder, position)
 
     /**
      * Replaces every row, and a null list leaves the adapter empty. The whole list is swapped, so
@@ -68,7 +68,7 @@ class FavouriteAdapter(
          */
         override fun getViewType(): Int = 1
 
-        override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun bind(holder: RecyclerView.ViewHolder, position: Int) {
             // onCreateViewHolder only builds FavouriteViewHolder, so this cast holds.
             val viewHolder = holder as FavouriteViewHolder
             val favorite = favorite
