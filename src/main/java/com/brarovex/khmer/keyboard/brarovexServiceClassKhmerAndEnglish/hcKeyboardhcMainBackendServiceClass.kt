@@ -1,5 +1,6 @@
 package com.brarovex.khmer.keyboard.brarovexServiceClassKhmerAndEnglish
 
+import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.MichcPermissionhcActivityhc
 import android.Manifest
 import ads.KeyboardNativeAd
 import android.content.Intent
@@ -486,7 +487,7 @@ class NoOpCallback : EmojiPopup.VisibilityCallback {
     private fun startVoiceInput() {
         val view = keyboardView ?: return
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            startActivity(Intent().setClassName(this, PERMISSION_ACTIVITY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            startActivity(Intent(this, MichcPermissionhcActivityhc::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             return
         }
         VoiceInputPopup.retryListener = this
@@ -612,8 +613,6 @@ class NoOpCallback : EmojiPopup.VisibilityCallback {
         const val KEYCODE_SYMBOLS_PAGE_2 = -200
         private const val VIBRATE_MILLIS = 25L
         private const val WORD_LIST = "english_words.txt"
-        private const val PERMISSION_ACTIVITY =
-            "com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.MichcPermissionhcActivityhc"
 
         private val LAYOUT_XML = mapOf(
             LAYOUT_KHMER to R.xml.keyboard_khmer,
