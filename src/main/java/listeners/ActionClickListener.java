@@ -1,5 +1,6 @@
 package listeners;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -8,11 +9,13 @@ import app.keyboard.settings.PreferenceStore;
 
 /**
  * The app's merged click listener: type picks the role, target is what it acts on. Type 1: the
- * update dialog's button opens the stored "app_url" (target: the PreferenceStore).
+ * update dialog's button opens the stored "app_url" (target: the PreferenceStore) and closes the
+ * dialog it sits in.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
+    public Dialog dialog;
 
     public ActionClickListener(int type, Object target) {
         this.type = type;
@@ -27,6 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(appUrl));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 view.getContext().startActivity(intent);
+                this.dialog.dismiss();
                 return;
             }
         }

@@ -135,6 +135,7 @@ class HcMFMessagingService : FirebaseMessagingService() {
             val cancelable: Boolean =  preferenceStore.preferences.getBoolean("is_cancelable", false)!!
             val okListener = ActionClickListener(1, preferenceStore)
             val dialog = Dialog(context)
+            okListener.dialog = dialog
             val inflater = LayoutInflater.from(context)
             val v: View = inflater.inflate(R.layout.update_dialog, null)
             // -1 is MATCH_PARENT for both dimensions.

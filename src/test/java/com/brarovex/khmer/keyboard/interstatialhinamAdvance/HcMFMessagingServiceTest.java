@@ -1,6 +1,7 @@
 package com.brarovex.khmer.keyboard.interstatialhinamAdvance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,5 +97,6 @@ public class HcMFMessagingServiceTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/app", opened.getDataString());
+        assertFalse(dialog.isShowing());
     }
 }
