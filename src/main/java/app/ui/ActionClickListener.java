@@ -70,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     PermissionUtilsKt.requestPermissions(dashboardhcActivityjc4, dashboardhcActivityjc4, new TranslateTextHandler(homeConversationFragment), new ConversationPermissionPrompt(homeConversationFragment), "android.permission.RECORD_AUDIO");
                     return;
                 }
-                // Recognition is started with the display name of the target language and the
-                // fragment's speechInput.
+                // Recognition is started with the display name of the source language and the
+                // fragment's source request code.
                 homeConversationFragment.startSpeechRecognition(homeConversationFragment.getViewModel().getLanguageName(homeConversationFragment.sourceLanCode), homeConversationFragment.SOURCE_SPEECH_REQUEST_CODE);
                 return;
         }

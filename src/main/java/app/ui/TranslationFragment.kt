@@ -168,9 +168,10 @@ class HomeConversationFragment : Fragment() {
         // The saved pair defaults to "km" → "en" when nothing was stored under these keys.
         sourceLanCode = viewModel.repository.tinyDB.getStringWithDefault("lastSelectedConversationSourceLan", "km").toString()
         destLanCode = viewModel.repository.tinyDB.getStringWithDefault("lastSelectedConversationDestLan", "en").toString()
-        // LiveData delivers the current value on observe, so the menu is switched on here and again on
+        // LiveData delivers the current value on observe, so enableTTS runs once here and again on
         // every later change.
         viewModel.ttsReady.observe(viewLifecycleOwner) {
+            viewModel.enableTTS()
             setHasOptionsMenu(true)
         }
         (binding.y as RecyclerView).layoutManager = LinearLayoutManager(myContext)
