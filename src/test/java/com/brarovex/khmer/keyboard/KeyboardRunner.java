@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Start command for the keyboard (see README): binds the input method service as the system does,
@@ -21,7 +20,6 @@ import org.robolectric.annotation.Config;
  * time, then the language key and two Khmer keys, and prints the field's text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class KeyboardRunner {
     @Test
     public void run() {

@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
@@ -53,7 +52,6 @@ import emoji.EmojiPopup;
 import emoji.EmojiconRecentsManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class hcKeyboardhcMainBackendServiceClassTest {
     private Application app;
     private hcKeyboardhcMainBackendServiceClass service;
