@@ -23,7 +23,7 @@ import com.brarovex.khmer.keyboard.R;
 import com.brarovex.khmer.keyboard.modelshinamKhmerAndEnglish.ThemeModelhc;
 
 import ads.NativeAdHelper;
-import compat.DrawableResources;
+import androidx.core.content.ContextCompat;
 import databinding.ActivityThemePreviewBinding;
 import app.databinding.AdViewHolder;
 import databinding.IncludedLayoutBinding;
@@ -178,72 +178,72 @@ public final class ThemePreviewActivity extends AppCompatActivity {
                         .into(this.getBinding().imageTransparency);
             } else {
                 this.getBinding().imageTransparency
-                        .setBackgroundColor(DrawableResources.getColor(this.getBinding().getRoot().getContext(), theme.getBgColor()));
+                        .setBackgroundColor(ContextCompat.getColor(this.getBinding().getRoot().getContext(), theme.getBgColor()));
             }
             // The keyboard preview's own background is cleared, so only imageTransparency carries
             // the theme background.
             this.getBinding().includedLayout.background
-                    .setBackgroundColor(DrawableResources.getColor(this.getBinding().includedLayout.getRoot().getContext(), R.color.transparent));
+                    .setBackgroundColor(ContextCompat.getColor(this.getBinding().includedLayout.getRoot().getContext(), R.color.transparent));
             // Image keys take the theme's button drawable as background.
             this.getBinding().includedLayout.imageKey1
-                    .setBackground(DrawableResources.getDrawable(this.getBinding().includedLayout.getRoot().getContext(), theme.getBgButtton()));
+                    .setBackground(ContextCompat.getDrawable(this.getBinding().includedLayout.getRoot().getContext(), theme.getBgButtton()));
             this.getBinding().includedLayout.imageKey2
-                    .setBackground(DrawableResources.getDrawable(this.getBinding().includedLayout.getRoot().getContext(), theme.getBgButtton()));
+                    .setBackground(ContextCompat.getDrawable(this.getBinding().includedLayout.getRoot().getContext(), theme.getBgButtton()));
             this.getBinding().includedLayout.imageKey3
-                    .setBackground(DrawableResources.getDrawable(this.getBinding().includedLayout.getRoot().getContext(), theme.getBgButtton()));
+                    .setBackground(ContextCompat.getDrawable(this.getBinding().includedLayout.getRoot().getContext(), theme.getBgButtton()));
             this.getBinding().includedLayout.imageKey4
-                    .setBackground(DrawableResources.getDrawable(this.getBinding().includedLayout.getRoot().getContext(), theme.getBgButtton()));
+                    .setBackground(ContextCompat.getDrawable(this.getBinding().includedLayout.getRoot().getContext(), theme.getBgButtton()));
             this.getBinding().includedLayout.imageKey4
-                    .setBackground(DrawableResources.getDrawable(this.getBinding().includedLayout.getRoot().getContext(), theme.getBgButtton()));
+                    .setBackground(ContextCompat.getDrawable(this.getBinding().includedLayout.getRoot().getContext(), theme.getBgButtton()));
             // Icons on image keys are tinted with the theme's text colour.
             this.getBinding().includedLayout.imageKey1
-                    .setImageTintList(ColorStateList.valueOf(DrawableResources.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
+                    .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
             this.getBinding().includedLayout.imageKey5
-                    .setImageTintList(ColorStateList.valueOf(DrawableResources.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
+                    .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
             this.getBinding().includedLayout.imageKey6
-                    .setImageTintList(ColorStateList.valueOf(DrawableResources.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
+                    .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
             this.getBinding().includedLayout.imageKey7
-                    .setImageTintList(ColorStateList.valueOf(DrawableResources.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
+                    .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
             this.getBinding().includedLayout.imageKey8
-                    .setImageTintList(ColorStateList.valueOf(DrawableResources.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
+                    .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
             this.getBinding().includedLayout.imageKey2
-                    .setImageTintList(ColorStateList.valueOf(DrawableResources.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
+                    .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
             this.getBinding().includedLayout.imageKey3
-                    .setImageTintList(ColorStateList.valueOf(DrawableResources.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
+                    .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
             this.getBinding().includedLayout.imageKey4
-                    .setImageTintList(ColorStateList.valueOf(DrawableResources.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
+                    .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
             this.getBinding().includedLayout.imageKey4
-                    .setImageTintList(ColorStateList.valueOf(DrawableResources.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
+                    .setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(this.getBinding().includedLayout.getRoot().getContext(), theme.getTextColor())));
 
             // Text keys: each gets the key background, then the theme's text colour
             IncludedLayoutBinding keys = this.getBinding().includedLayout;
             // Each key below receives a drawable freshly fetched for the theme's button
             // background.
-            Drawable keyBackground = DrawableResources.getDrawable(keys.getRoot().getContext(), theme.getBgButtton());
+            Drawable keyBackground = ContextCompat.getDrawable(keys.getRoot().getContext(), theme.getBgButtton());
             // Keys 1 to 12 are styled in one nested expression each. The Context returned by each
             // step feeds the next fetch, so these statements must stay in this order.
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey1, keyBackground, keys), keys.textKey1, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey2, keyBackground, keys), keys.textKey2, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey3, keyBackground, keys), keys.textKey3, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey4, keyBackground, keys), keys.textKey4, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey5, keyBackground, keys), keys.textKey5, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey6, keyBackground, keys), keys.textKey6, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey7, keyBackground, keys), keys.textKey7, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey8, keyBackground, keys), keys.textKey8, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey9, keyBackground, keys), keys.textKey9, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey10, keyBackground, keys), keys.textKey10, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey11, keyBackground, keys), keys.textKey11, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey12, keyBackground, keys), keys.textKey12, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey1, keyBackground, keys), keys.textKey1, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey2, keyBackground, keys), keys.textKey2, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey3, keyBackground, keys), keys.textKey3, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey4, keyBackground, keys), keys.textKey4, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey5, keyBackground, keys), keys.textKey5, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey6, keyBackground, keys), keys.textKey6, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey7, keyBackground, keys), keys.textKey7, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey8, keyBackground, keys), keys.textKey8, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey9, keyBackground, keys), keys.textKey9, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey10, keyBackground, keys), keys.textKey10, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey11, keyBackground, keys), keys.textKey11, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(androidx.activity.e_2.c(theme, DrawableHelper.applyDrawable(keys.textKey12, keyBackground, keys), keys.textKey12, keys), theme.getBgButtton());
             // Keys 13 to 21 get their backgrounds first. The following pass finishes them through
             // the Context chain.
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey13, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey14, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey15, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey16, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey17, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey18, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey19, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey20, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey13, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey14, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey15, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey16, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey17, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey18, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey19, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey20, keyBackground, keys), theme.getBgButtton());
             // The Context from key 21 starts the second pass over keys 13 to 21.
             Context keyContext = DrawableHelper.applyDrawable(keys.textKey21, keyBackground, keys);
             keyContext = androidx.activity.e_2.c(theme, keyContext, keys.textKey13, keys);
@@ -256,15 +256,15 @@ public final class ThemePreviewActivity extends AppCompatActivity {
             keyContext = androidx.activity.e_2.c(theme, keyContext, keys.textKey20, keys);
             keyContext = androidx.activity.e_2.c(theme, keyContext, keys.textKey21, keys);
             // Keys 22 to 29 repeat the same two-pass pattern.
-            keyBackground = DrawableResources.getDrawable(keyContext, theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey22, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey23, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey24, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey25, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey26, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey27, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey28, keyBackground, keys), theme.getBgButtton());
-            keyBackground = DrawableResources.getDrawable(DrawableHelper.applyDrawable(keys.textKey29, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(keyContext, theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey22, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey23, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey24, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey25, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey26, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey27, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey28, keyBackground, keys), theme.getBgButtton());
+            keyBackground = ContextCompat.getDrawable(DrawableHelper.applyDrawable(keys.textKey29, keyBackground, keys), theme.getBgButtton());
             TextView textKey30 = keys.textKey30;
             // Key 30 ends the chain. Its text colour is set directly from the last returned
             // Context instead of through another pass.
