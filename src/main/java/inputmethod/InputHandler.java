@@ -177,6 +177,9 @@ public final class InputHandler implements CommitContentListener, Function, Sync
                     selectedFavouriteObj.destLanCode,
                     selectedFavouriteObj.isFavorite
             );
+            // The rebuilt row keeps the favourite's id, so the favourite button acts on that row.
+            translationTableObject.id = selectedFavouriteObj.id;
+            fragment.currentTranslation = translationTableObject;
 
             // Both codes are copied onto the fragment first, because the saves below read them
             // from the fragment fields.

@@ -100,6 +100,8 @@ public final class MultiCallback implements EventDatabase.RowMapper, com.google.
                     kngtranslationTable historyItem = data != null ? (kngtranslationTable) data.getParcelableExtra("KEY_HISTORY") : null;
                     fragment.descriptionItems = historyItem;
                     if (historyItem != null) {
+                        // The favourite button acts on the picked row.
+                        fragment.currentTranslation = historyItem;
                         fragment.sourceLanguageCode = String.valueOf(historyItem.sourceLanCode);
                         fragment.destLanguageCode = String.valueOf(historyItem.destLanCode);
                         ConversationFragmentBinding binding = fragment.binding;

@@ -29,7 +29,7 @@ public final class SpeakClickListener implements View.OnClickListener {
                     SettingsViewModel viewModel = fragment.getViewModel();
                     // The language is taken from the code that matches the text being read:
                     // destLanguageCode for the output, sourceLanguageCode for the input.
-                    String language = fragment.getViewModel().getLanguageName(fragment.destLanguageCode);
+                    String language = fragment.destLanguageCode;
                     viewModel.speakText(language, fragment.binding.tvOutputText.getText().toString());
                 }
                 return;
@@ -41,7 +41,7 @@ public final class SpeakClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.myContext, "Enter text first", 0).show();
                 } else {
                     SettingsViewModel viewModel = fragment.getViewModel();
-                    String language = fragment.getViewModel().getLanguageName(fragment.sourceLanguageCode);
+                    String language = fragment.sourceLanguageCode;
                     viewModel.speakText(language, fragment.binding.etInputText.getText().toString());
                 }
                 return;

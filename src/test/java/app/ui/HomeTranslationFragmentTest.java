@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 
 import com.brarovex.khmer.keyboard.R;
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngfavoriteTable;
@@ -26,6 +27,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -46,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -186,6 +189,25 @@ public class HomeTranslationFragmentTest {
 
         fragment.binding.imgOutputFavButton.performClick();
         waitFor(() -> !favouritesHave(fragment, "good morning"));
+    }
+
+    @Test
+    public void theSpeakersSpeakEachTextInItsLanguage() throws Exception {
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("en"));
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("km"));
+        goOnline();
+        HomeTranslationFragment fragment = openTranslator();
+        translate(fragment, "good morning");
+        waitFor(() -> !output(fragment).isEmpty());
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+
+        fragment.binding.imgOutputSpeakButton.performClick();
+        assertEquals(output(fragment), shadowOf(tts).getLastSpokenText());
+        assertEquals(new Locale("km"), shadowOf(tts).getCurrentLanguage());
+        fragment.binding.clSpeakButton.performClick();
+        assertEquals("good morning", shadowOf(tts).getLastSpokenText());
+        assertEquals(new Locale("en"), shadowOf(tts).getCurrentLanguage());
     }
 
     @Test

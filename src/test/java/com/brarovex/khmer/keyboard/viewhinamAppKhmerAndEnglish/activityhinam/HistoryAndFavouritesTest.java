@@ -91,6 +91,10 @@ public class HistoryAndFavouritesTest {
         return onDb(() -> repository.favoriteDao.getAllFavItems(true)).size();
     }
 
+    private boolean favouritesHave(String input) {
+        return onDb(() -> repository.favoriteDao.getAllFavItems(true)).stream().anyMatch(row -> input.equals(row.inputString));
+    }
+
     private int history() {
         return onDb(() -> repository.translationDao.getAllFavItems(false)).size()
                 + onDb(() -> repository.translationDao.getAllFavItems(true)).size();
@@ -120,7 +124,7 @@ public class HistoryAndFavouritesTest {
     }
 
     @Test
-    public void aHistoryPickComesBackIntoTheTranslator() {
+    public void aHistoryPickComesBackIntoTheTranslatorAndTheHeartFavouritesIt() throws Exception {
         onDb(() -> repository.translationDao.insert(new kngtranslationTable("hello", "សួស្តី", "en", "km", false)));
         Intent request = openFromTranslator(R.id.history_main);
         assertEquals(HistoryhcActivityhc.class.getName(), request.getComponent().getClassName());
@@ -135,6 +139,8 @@ public class HistoryAndFavouritesTest {
         HomeTranslationFragment translator = dashboard.homeFragment.translationFragment;
         assertEquals("hello", translator.binding.etInputText.getText().toString());
         assertEquals("សួស្តី", translator.binding.tvOutputText.getText().toString());
+        translator.binding.imgOutputFavButton.performClick();
+        waitFor(() -> favouritesHave("hello"));
     }
 
     @Test
@@ -162,7 +168,7 @@ public class HistoryAndFavouritesTest {
     }
 
     @Test
-    public void aFavouritePickComesBackIntoTheTranslator() {
+    public void aFavouritePickComesBackIntoTheTranslatorAndTheHeartUnfavouritesIt() throws Exception {
         saveFavourite("thanks", "អរគុណ");
         Intent request = openFromTranslator(R.id.favorite_main);
         assertEquals(FavouritehcActivityhc.class.getName(), request.getComponent().getClassName());
@@ -177,6 +183,8 @@ public class HistoryAndFavouritesTest {
         HomeTranslationFragment translator = dashboard.homeFragment.translationFragment;
         assertEquals("thanks", translator.binding.etInputText.getText().toString());
         assertEquals("អរគុណ", translator.binding.tvOutputText.getText().toString());
+        translator.binding.imgOutputFavButton.performClick();
+        waitFor(() -> favourites() == 0);
     }
 
     @Test
