@@ -25,7 +25,7 @@ import app.keyboard.settings.PreferenceStore
 @SuppressLint("StaticFieldLeak")
 object KeyboardNativeAd : AdHost {
     var appContext: Context? = null
-    private var isLoadingNative = false
+    var isLoadingNative = false
     /**
      * Starts as a placeholder object, then holds the last loaded NativeAd. BannerResetAction sets
      * it to null.
@@ -53,8 +53,8 @@ object KeyboardNativeAd : AdHost {
         } ?: false
 
         if (hasInternet) {
-            // Cleared in forNativeAd, so a second call during a pending load neither starts a load
-            // nor shows anything.
+            // Cleared in forNativeAd or on a failed load, so a second call during a pending load
+            // neither starts a load nor shows anything.
             if (!isLoadingNative) {
                 isLoadingNative = true
                 val context = appContext!!

@@ -17,6 +17,8 @@ public final class NativeAdListener extends AdListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         Log.d("Ads_","Admob Native Ad Failed to Loaded error ="+p0);
+        // The keyboard may ask for an ad again.
+        KeyboardNativeAd.INSTANCE.setLoadingNative(false);
     }
 
    @Override

@@ -124,14 +124,9 @@ class NoOpCallback : EmojiPopup.VisibilityCallback {
     override fun onCreateInputView(): View {
         val root = layoutInflater.inflate(R.layout.keyboard_input_view, null)
         rootView = root
+        candidatesContainer = root.findViewById(R.id.candidates_container)
         applyTheme(root)
         return root
-    }
-
-    override fun onCreateCandidatesView(): View {
-        val view = layoutInflater.inflate(R.layout.keyboard_candidates, null)
-        candidatesContainer = view.findViewById(R.id.candidates_container)
-        return view
     }
 
     override fun onStartInput(attribute: EditorInfo, restarting: Boolean) {
@@ -392,9 +387,9 @@ class NoOpCallback : EmojiPopup.VisibilityCallback {
         } else {
             emptyList()
         }
-        // Showing the strip may create the window's views first, the candidates view among them.
-        setCandidatesViewShown(suggestions.isNotEmpty())
         val container = candidatesContainer ?: return
+        // The strip above the keys shows only while it has words.
+        (container.parent as View).visibility = if (suggestions.isEmpty()) View.GONE else View.VISIBLE
         container.removeAllViews()
         for (suggestion in suggestions) {
             val item = layoutInflater.inflate(R.layout.keyboard_candidate_item, container, false) as TextView

@@ -65,10 +65,8 @@ public class hcKeyboardhcMainBackendServiceClassTest {
         Field dictionary = DictionaryModelhc.class.getDeclaredField("instance");
         dictionary.setAccessible(true);
         dictionary.set(null, null);
-        // So is the keyboard's ad: a load that found no fill in an earlier test stays pending.
-        Field adLoading = KeyboardNativeAd.class.getDeclaredField("isLoadingNative");
-        adLoading.setAccessible(true);
-        adLoading.set(null, false);
+        // So is the keyboard's ad: a load that an earlier test started and never answered stays pending.
+        KeyboardNativeAd.INSTANCE.setLoadingNative(false);
     }
 
     /** Binds the service and starts input on a text field the way the system does. */
@@ -100,6 +98,14 @@ public class hcKeyboardhcMainBackendServiceClassTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** The view and every parent up to the window's root are visible. */
+    private static boolean shownInWindow(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
     }
 
     private boolean hasKey(int code) {
@@ -236,8 +242,10 @@ public class hcKeyboardhcMainBackendServiceClassTest {
         type('h', 'e', 'l');
         LinearLayout candidates = service.getWindow().findViewById(R.id.candidates_container);
         assertTrue(candidates.getChildCount() > 0);
+        assertTrue(shownInWindow(candidates));
         candidates.getChildAt(0).performClick();
         assertEquals("help ", text());
+        assertFalse(shownInWindow(candidates));
     }
 
     @Test
@@ -249,6 +257,7 @@ public class hcKeyboardhcMainBackendServiceClassTest {
         type('h', 'e', 'l');
         LinearLayout candidates = service.getWindow().findViewById(R.id.candidates_container);
         assertEquals(0, candidates.getChildCount());
+        assertFalse(shownInWindow(candidates));
     }
 
     @Test
@@ -272,11 +281,13 @@ public class hcKeyboardhcMainBackendServiceClassTest {
         assertTrue(shadowOf((android.os.Vibrator) app.getSystemService(android.content.Context.VIBRATOR_SERVICE)).isVibrating());
     }
     @Test
-    public void keyboardNativeAdShowsInTheKeyboardWhenOneLoads() {
+    public void keyboardNativeAdShowsInTheNextKeyboardAfterANoFill() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        start(InputType.TYPE_CLASS_TEXT, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         StandInAds.fillWithBlankAds(true);
         try {
             start(InputType.TYPE_CLASS_TEXT, 0);
