@@ -69,7 +69,7 @@ object AppOpenAdManager {
             isLoading = true
             AdLogger.prepare()
             AdLogger.log("AppOpen Loading")
-            appOpenLoadCallback = AppOpenLoadCallback()
+            appOpenLoadCallback = ads.AppOpenLoadCallback()
             AppOpenAd.load(
                 myApplication,
                 myApplication.getString(R.string.app_open_ad),
@@ -84,8 +84,8 @@ object AppOpenAdManager {
 
     /**
      * onNoAd runs on every outcome: at once when offline, and from AppOpenLoadCallbackAlt on load
-     * or failure. If a loadAppOpenAd request is still pending, its callback ignores
-     * waitingForLoad, so onNoAd is not run.
+     * or failure. If a loadAppOpenAd request is still pending, no load starts and that request's
+     * callback (ads.AppOpenLoadCallback) runs onNoAd.
      */
     fun loadSplashAd(activity: IntrohcSplashhcScreenhc, onNoAd: () -> Unit) {
         waitingForLoad = true
@@ -158,8 +158,8 @@ object AppOpenAdManager {
 
     /**
      * callback(true) fires only after the ad is dismissed. callback(false) fires at once when
-     * nothing is cached, after a new load starts. If showing fails, callback is never invoked and
-     * appOpenAd stays set.
+     * nothing is cached, after a new load starts, and when showing fails, after the failed ad is
+     * dropped and a new load starts.
      */
     fun showAppOpenAd(
         activity: Activity,
@@ -178,6 +178,10 @@ object AppOpenAdManager {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(error: AdError) {
+                    // The broken ad is dropped, the next one loads and the caller goes on.
+                    appOpenAd = null
+                    loadAppOpenAd(activity)
+                    callback.invoke(false)
                 }
 
                 override fun onAdShowedFullScreenContent() {

@@ -1,16 +1,26 @@
 package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.StandInAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import ads.AppOpenAdManager;
+import kotlin.Unit;
 
 import app.keyboard.settings.PreferenceStore;
 
@@ -70,5 +80,35 @@ public class IntrohcSplashhcScreenhcTest {
         assertEquals(1, StandInAds.initializeCount);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertNull(landing());
+    }
+
+    @Test
+    public void aSplashRequestDuringTheApplicationsAppOpenLoadHearsItsAnswer() {
+        StartTestSupport.goOnline(app);
+        AppOpenAdManager.loadAppOpenAd(app);
+        List<String> heard = new ArrayList<>();
+        AppOpenAdManager.INSTANCE.loadSplashAd(Robolectric.buildActivity(IntrohcSplashhcScreenhc.class).get(), () -> {
+            heard.add("no ad");
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("no ad"), heard);
+    }
+
+    @Test
+    public void anAppOpenAdThatFailsToShowIsDroppedAndTheCallerGoesOn() {
+        StartTestSupport.goOnline(app);
+        StandInAds.fillWithBlankAds(true);
+        AppOpenAdManager.loadAppOpenAd(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppOpenAd ad = AppOpenAdManager.appOpenAd;
+        List<Boolean> answers = new ArrayList<>();
+        AppOpenAdManager.INSTANCE.showAppOpenAd(Robolectric.buildActivity(Activity.class).setup().get(), shown -> {
+            answers.add(shown);
+            return Unit.INSTANCE;
+        });
+        ad.getFullScreenContentCallback().onAdFailedToShowFullScreenContent(new AdError(0, "The ad has expired.", "test"));
+        assertEquals(Arrays.asList(false), answers);
+        assertNotSame(ad, AppOpenAdManager.appOpenAd);
     }
 }
