@@ -310,7 +310,7 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
                 PreferenceStore.Factory.getInstance(myContext).putBoolean("userChangeSetting",true)
                 if(binding.autocompletionCheckbox.isChecked){
                     binding.predictionCheckbox.setChecked(!binding.predictionCheckbox.isChecked)
-                    binding.autocompletionCheckbox.setChecked(!binding.autocompletionCheckbox.isChecked)
+                    binding.autocompletionCheckbox.setChecked(false)
                 }else{
                     binding.predictionCheckbox.setChecked(!binding.predictionCheckbox.isChecked)
                 }

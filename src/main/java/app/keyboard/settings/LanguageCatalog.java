@@ -86,7 +86,6 @@ public final class LanguageCatalog {
         arrayList.add(new CountryhcNameshc("Kurdish (Kurdî)", R.drawable.iran, "ku"));
         arrayList.add(new CountryhcNameshc("Kyrgyz (Кыргызча)", R.drawable.kyrgyzstan, "ky"));
         arrayList.add(new CountryhcNameshc("Lao (ລາວ)", R.drawable.laos, "lo"));
-        arrayList.add(new CountryhcNameshc("Lao (ລາວ)", R.drawable.laos, "lo"));
         arrayList.add(new CountryhcNameshc("Latin (Latin)", R.drawable.mexico, "la"));
         arrayList.add(new CountryhcNameshc("Latvian (Latviešu valoda)", R.drawable.latvia, "lv"));
         arrayList.add(new CountryhcNameshc("Lithuanian (Lietuvių)", R.drawable.lithuania, "lt"));
@@ -100,7 +99,7 @@ public final class LanguageCatalog {
         arrayList.add(new CountryhcNameshc("Marathi (Marathi)", R.drawable.india, "mr"));
         arrayList.add(new CountryhcNameshc("Mongolian (Монгол хэл дээр)", R.drawable.mongolia, "mn"));
         arrayList.add(new CountryhcNameshc("Myanmar (Myanmar)", R.drawable.myanmar, "my"));
-        arrayList.add(new CountryhcNameshc("Nepali (नेपाली))", R.drawable.nepal, "ne"));
+        arrayList.add(new CountryhcNameshc("Nepali (नेपाली)", R.drawable.nepal, "ne"));
         arrayList.add(new CountryhcNameshc("Norwegian (norsk)", R.drawable.norway, "no"));
         arrayList.add(new CountryhcNameshc("Nyanja (Nyanja)", R.drawable.malawi, "ny"));
         arrayList.add(new CountryhcNameshc("Pashto (پښتو)", R.drawable.afghanistan, "ps"));
