@@ -414,8 +414,9 @@ public final class DictionaryFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         ((SettingsViewModel) this.viewModel.getValue()).stopSpeech();
-        // Same teardown as the other lifecycle hook, so speech stops whichever of the two runs.
-        this.coroutineScope.cancel(null);
+        // Speech stops as in onDestroy, but only the running lookups end here, so a recreated view
+        // can still show the next one.
+        kotlinx.coroutines.JobKt.cancelChildren(this.coroutineScope, (java.util.concurrent.CancellationException) null);
         super.onDestroyView();
     }
 

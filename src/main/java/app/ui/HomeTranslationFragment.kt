@@ -50,6 +50,7 @@ import ads.NativeAdHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -84,7 +85,8 @@ class HomeTranslationFragment : Fragment() {
     val viewModel: SettingsViewModel by sharedViewModel()
 
 
-    // Parent job of the translation coroutines, cancelled with the view
+    // Parent job of the translation coroutines; its children are cancelled with the view, so a
+    // recreated view can still launch new ones
     private val coroutineScope = Job()
 
 
@@ -211,7 +213,7 @@ class HomeTranslationFragment : Fragment() {
     override fun onDestroyView() {
         // This is cancelled before super so no pending result reaches views that are being torn
         // down.
-        coroutineScope.cancel()
+        coroutineScope.cancelChildren()
         super.onDestroyView()
     }
 
@@ -451,8 +453,8 @@ class HomeTranslationFragment : Fragment() {
                     }
 
 
-                    // A blank result leaves the output views, the progress bar and the stored
-                    // history untouched.
+                    // A blank result leaves the output views and the stored history untouched;
+                    // the button comes back so the user can try again.
                     if (translatedStr.isNotBlank()) {
                         binding.crdTranslationButton.visibility = View.VISIBLE
                         binding.progressBar.visibility = View.GONE
@@ -471,6 +473,9 @@ class HomeTranslationFragment : Fragment() {
                         viewModel.repository.insert(currentTranslation!!)
 
 
+                    } else {
+                        binding.crdTranslationButton.visibility = View.VISIBLE
+                        binding.progressBar.visibility = View.GONE
                     }
                 }
             }
@@ -497,6 +502,9 @@ class HomeTranslationFragment : Fragment() {
                         translateText, translatedStr, sourceLanguageCode, destLanguageCode, false
                     )
                     viewModel.repository.insert(currentTranslation!!)
+                } else {
+                    binding.crdTranslationButton.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
                 }
             }
         }

@@ -19,7 +19,7 @@ suspend fun translateTextCoroutine(fragment: HomeTranslationFragment, text: Stri
             translated = fragment.destLanguageCode
         )
     }
-    // Views and stored history change only for a non-null, non-blank result.
+    // The output and stored history change only for a non-null, non-blank result.
     if (!translated.isNullOrBlank()) {
         fragment.binding.crdTranslationButton.visibility = View.VISIBLE
         fragment.binding.progressBar.visibility = View.GONE
@@ -37,5 +37,9 @@ suspend fun translateTextCoroutine(fragment: HomeTranslationFragment, text: Stri
         val repo = fragment.viewModel.repository
         // currentTranslation was assigned just above, so the non-null assertion holds here.
         CoroutineLauncher.doAsync(repo, InsertTranslationTask(repo, fragment.currentTranslation!!))
+    } else {
+        // No answer: the button comes back so the user can try again.
+        fragment.binding.crdTranslationButton.visibility = View.VISIBLE
+        fragment.binding.progressBar.visibility = View.GONE
     }
 }

@@ -41,6 +41,7 @@ import ads.NativeAdHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -283,6 +284,8 @@ class HomeConversationFragment : Fragment() {
         // The !! relies on menu_item_custom containing selected_items_text.
         val selectedItemsText = customView!!.findViewById<TextView>(R.id.selected_items_text)
 
+        // The label of the previous prepare is dropped, so only the new one is kept up to date.
+        viewModel.lastSelectedSourceLanguage.removeObservers(viewLifecycleOwner)
         viewModel.lastSelectedSourceLanguage.observe(viewLifecycleOwner) { selectedItems ->
             selectedItemsText.text = selectedItems
         }
@@ -387,7 +390,7 @@ class HomeConversationFragment : Fragment() {
 
     override fun onDestroyView() {
         // Cancelled before super so in-flight work ends together with the view.
-        job.cancel()
+        job.cancelChildren()
         super.onDestroyView()
     }
 

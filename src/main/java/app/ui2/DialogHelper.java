@@ -46,6 +46,8 @@ public final class DialogHelper {
         if (context == null) {
             return null;
         }
+        // A dialog still showing is closed first; it cannot be cancelled and would be unreachable.
+        dismissDialog();
         dialog = new Dialog(context);
         Dialog dialog2 = dialog;
         if (dialog2 != null) {

@@ -21,6 +21,10 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         Intrinsics.checkNotNullParameter(this.tabTitles, "$tabTitles");
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         tab.setText(this.tabTitles[i]);
+        // Every tab is configured in turn; only the page in view sets the title and the flag.
+        if (i != this.activity.getBinding().viewPagerMain.getCurrentItem()) {
+            return;
+        }
         // Position 1 gets the settings title and clears the keyboard flag. Every other position
         // gets the keyboard title and sets the flag.
         if (i == 1) {

@@ -135,10 +135,10 @@ class VoiceInputPopup(contexte: Context, text: String, anchor: MyBrarovexLatinKe
         // PopupWindow settings
         this.setContentView(view)
         this.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
-        // The width comes from the keyboard-height dimension, converted from pixels to Int by
-        // truncation. The height fills the parent.
-        this.width  = context.getResources().getDimension(R.dimen._hc_hc_hc_hc_hc_hc_hc_hc_hckeyboard_height).toInt()
-        this.height = ViewGroup.LayoutParams.MATCH_PARENT
+        // The width fills the parent. The height comes from the keyboard-height dimension,
+        // converted from pixels to Int by truncation.
+        this.width  = ViewGroup.LayoutParams.MATCH_PARENT
+        this.height = context.getResources().getDimension(R.dimen._hc_hc_hc_hc_hc_hc_hc_hc_hckeyboard_height).toInt()
         // Showing the popup is left to the caller.
     }
 
@@ -294,9 +294,9 @@ class VoiceInputPopup(contexte: Context, text: String, anchor: MyBrarovexLatinKe
                 }
                 else                -> return            }
 
-            // Hide the recognition view and show the start button
-            recognitionViewHC.visibility  = View.GONE
-            startButtonHC.visibility      = View.VISIBLE
+            // Show the recognition view and hide the start button while listening
+            recognitionViewHC.visibility  = View.VISIBLE
+            startButtonHC.visibility      = View.GONE
 
             // Set message text color appropriately
             messageTextHC.setTextColor(context.getColor(colorRes))        }

@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.dictionayApi.ApiClient;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
 import com.google.android.gms.ads.StandInAds;
@@ -118,6 +120,16 @@ public class DictionaryFragmentTest {
         assertEquals(View.VISIBLE, fragment.binding.exampleLayout.getVisibility());
         assertEquals(View.VISIBLE, fragment.binding.synonymLayout.getVisibility());
         assertEquals(View.VISIBLE, fragment.binding.antonymLayout.getVisibility());
+    }
+
+    @Test
+    public void aLookupAfterTheViewIsRebuiltIsShown() throws Exception {
+        DictionaryFragment fragment = openDictionary();
+        FragmentManager manager = fragment.getParentFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        lookUp(fragment, "book");
+        waitFor(() -> text(fragment.binding.definitionTextView).startsWith("1. A set of printed pages"));
     }
 
     @Test

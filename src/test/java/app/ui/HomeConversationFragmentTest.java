@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarovex.khmer.keyboard.R;
@@ -176,6 +177,18 @@ public class HomeConversationFragmentTest {
         View bubble = bubble(fragment, 0);
         assertEquals("hello friend", text(bubble, R.id.txtMessage));
         assertEquals("សួស្តី មិត្ត", text(bubble, R.id.targetTrans));
+    }
+
+    @Test
+    public void speechAfterTheViewIsRebuiltIsStillTranslated() throws Exception {
+        HomeConversationFragment fragment = openConversation();
+        FragmentManager manager = fragment.getParentFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        idle();
+        speak(fragment.binding.u, "hello friend");
+        waitFor(() -> rows(fragment).size() == 1);
+        assertEquals("សួស្តី មិត្ត", rows(fragment).get(0).getOutputString());
     }
 
     @Test

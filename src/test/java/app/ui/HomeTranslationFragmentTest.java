@@ -14,6 +14,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.brarovex.khmer.keyboard.R;
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.entityhinam.kngfavoriteTable;
@@ -147,6 +150,30 @@ public class HomeTranslationFragmentTest {
         assertTrue(output(fragment).contains("សួស្តី"));
         assertTrue(output(fragment).contains("មិត្ត"));
         waitFor(() -> historyHas(fragment, "hello friend"));
+    }
+
+    @Test
+    public void aTranslationAfterTheViewIsRebuiltIsShown() throws Exception {
+        goOnline();
+        HomeTranslationFragment fragment = openTranslator();
+        FragmentManager manager = fragment.getParentFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        idle();
+        translate(fragment, "hello friend");
+        waitFor(() -> !output(fragment).isEmpty());
+        assertTrue(output(fragment).contains("សួស្តី"));
+    }
+
+    @Test
+    public void anUnansweredTranslationGivesTheButtonBack() throws Exception {
+        goOnline();
+        System.setProperty(Translator.BASE_URL_SETTING, "http://127.0.0.1:1/");
+        HomeTranslationFragment fragment = openTranslator();
+        translate(fragment, "hello");
+        waitFor(() -> fragment.binding.progressBar.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, fragment.binding.crdTranslationButton.getVisibility());
+        assertEquals("", output(fragment));
     }
 
     @Test

@@ -69,6 +69,8 @@ class DictionaryModelhc(inputStream: InputStream) {
                 // On any failure, the partly built trie is dropped and an empty one is installed.
                 val newAutoCompleteTrie = AutohcCompletehcWordhcModelhc()
                 updateUIWithAutoCompleteTrie(newAutoCompleteTrie)
+            } finally {
+                inputStream.close()
             }
         }
     }

@@ -70,6 +70,7 @@ public class DashboardhcActivityjcTest {
         assertEquals(0, ((ViewPager2) activity.homeFragment.binding.viewPager).getCurrentItem());
         assertTrue(activity.homeFragment.fragments.get(0) instanceof ThemeFragment);
         assertEquals("Khmer Keyboard", title(activity));
+        assertEquals(Boolean.TRUE, activity.getViewModel().isKeyboardTabSelected.getValue());
         assertNotNull(menu(activity).findItem(R.id.Feedback));
     }
 
