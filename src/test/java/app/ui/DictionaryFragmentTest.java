@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.dictionayApi.ApiClient;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.DashboardhcActivityjc;
 import com.google.android.gms.ads.StandInAds;
@@ -125,9 +123,7 @@ public class DictionaryFragmentTest {
     @Test
     public void aLookupAfterTheViewIsRebuiltIsShown() throws Exception {
         DictionaryFragment fragment = openDictionary();
-        FragmentManager manager = fragment.getParentFragmentManager();
-        manager.beginTransaction().detach(fragment).commitNow();
-        manager.beginTransaction().attach(fragment).commitNow();
+        HomeTranslationFragmentTest.rebuildView(fragment);
         lookUp(fragment, "book");
         waitFor(() -> text(fragment.binding.definitionTextView).startsWith("1. A set of printed pages"));
     }

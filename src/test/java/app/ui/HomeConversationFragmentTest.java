@@ -18,7 +18,6 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarovex.khmer.keyboard.R;
@@ -182,10 +181,7 @@ public class HomeConversationFragmentTest {
     @Test
     public void speechAfterTheViewIsRebuiltIsStillTranslated() throws Exception {
         HomeConversationFragment fragment = openConversation();
-        FragmentManager manager = fragment.getParentFragmentManager();
-        manager.beginTransaction().detach(fragment).commitNow();
-        manager.beginTransaction().attach(fragment).commitNow();
-        idle();
+        HomeTranslationFragmentTest.rebuildView(fragment);
         speak(fragment.binding.u, "hello friend");
         waitFor(() -> rows(fragment).size() == 1);
         assertEquals("សួស្តី មិត្ត", rows(fragment).get(0).getOutputString());

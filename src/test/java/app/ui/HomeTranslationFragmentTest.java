@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.brarovex.khmer.keyboard.R;
@@ -91,6 +92,14 @@ public class HomeTranslationFragmentTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Destroys and recreates the fragment's view, as leaving the page and coming back does. */
+    static void rebuildView(Fragment fragment) {
+        FragmentManager manager = fragment.getParentFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+        idle();
+    }
+
     static <T> T onDb(Callable<T> query) {
         try {
             return Executors.newSingleThreadExecutor().submit(query).get(5, TimeUnit.SECONDS);
@@ -156,10 +165,7 @@ public class HomeTranslationFragmentTest {
     public void aTranslationAfterTheViewIsRebuiltIsShown() throws Exception {
         goOnline();
         HomeTranslationFragment fragment = openTranslator();
-        FragmentManager manager = fragment.getParentFragmentManager();
-        manager.beginTransaction().detach(fragment).commitNow();
-        manager.beginTransaction().attach(fragment).commitNow();
-        idle();
+        rebuildView(fragment);
         translate(fragment, "hello friend");
         waitFor(() -> !output(fragment).isEmpty());
         assertTrue(output(fragment).contains("សួស្តី"));
