@@ -215,6 +215,7 @@ public class HomeTranslationFragmentTest {
         translate(fragment, "good morning");
         waitFor(() -> !output(fragment).isEmpty());
         waitFor(() -> historyHas(fragment, "good morning"));
+        waitFor(() -> fragment.currentTranslation.id != 0);
 
         fragment.binding.imgOutputFavButton.performClick();
         assertTrue(fragment.currentTranslation.isFavorite);
