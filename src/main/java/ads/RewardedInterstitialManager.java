@@ -83,8 +83,8 @@ public final class RewardedInterstitialManager implements KoinComponent {
 
         Log.d("Ads_", "isAllAdNeeded: " + hasAnyGradientTheme());
 
-        // A load is skipped only when isAdLoaded and isLoading are both true.
-        if (!isAdLoaded || !isLoading) {
+        // A load is skipped while an ad is loaded or a request is in flight.
+        if (!isAdLoaded && !isLoading) {
             if (hasAnyGradientTheme()) {
                 isLoading = true;
 

@@ -26,8 +26,9 @@ public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallba
     @Override
     public void onAdLoaded(RewardedInterstitialAd ad) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
-        // Success stores the ad and marks it loaded and ready.
+        // Success stores the ad, marks it loaded and ready, and ends the request.
         RewardedInterstitialManager.rewardedAd = ad;
+        RewardedInterstitialManager.isLoading = false;
         Log.d("Ads_", "Admob Insterstitial Rewarded Loaded.");
 
         RewardedInterstitialManager.isAdLoaded = true;
