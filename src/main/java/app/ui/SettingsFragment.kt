@@ -245,13 +245,13 @@ class SettingsFragment : Fragment(), View.OnClickListener, CompoundButton.OnChec
             R.id.vibrateCheckbox -> {
                 PreferenceStore.Factory.getInstance(myContext).putBoolean("prefVibrate",b)
             }
-            // prefAutoComplate is only written while the prediction switch is checked. Otherwise
-            // the switch is forced back off and nothing is stored.
+            // Turning auto-completion on needs the prediction switch checked. Otherwise the switch
+            // is forced back off and nothing is stored; turning it off is always stored.
             R.id.autocompletionCheckbox -> {
-                if(!binding.predictionCheckbox.isChecked)
+                if(b && !binding.predictionCheckbox.isChecked)
                 {
                     // CompoundButton notifies listeners only on an actual state change, so this
-                    // re-enters once with b = false and then stops.
+                    // re-enters once with b = false, which stores false, and then stops.
                     binding.autocompletionCheckbox.setChecked(false)
                     Toast.makeText(myContext,R.string.prediction_err, Toast.LENGTH_SHORT).show()
                 }else{

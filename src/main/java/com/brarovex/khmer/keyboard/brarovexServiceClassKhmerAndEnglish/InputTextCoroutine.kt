@@ -19,7 +19,7 @@ class InputTextCoroutine(private val keyAction: hcKeyboardhcMainBackendServiceCl
             if (inputConnection != null) {
                 val extractedText: ExtractedText? =
                     inputConnection.getExtractedText(ExtractedTextRequest(), 0)
-                textBeforeCursor = extractedText?.text.toString()
+                textBeforeCursor = extractedText?.text?.toString()
             } else {
                 Log.e("TAG", "InputConnection is null")
             }
