@@ -24,7 +24,6 @@ import emojicon.Nature
 import emojicon.Objects
 import emojicon.Places
 import emojicon.Symbols
-import emoji.EmojiconRecentsManager as AppOpenManager
 import app.keyboard.settings.PreferenceStore.Factory as PreferenceStore
 import app.keyboard.settings.ZoomOutPageTransformer
 
@@ -76,7 +75,7 @@ class EmojiPopup(mContext: Context, anchorView: MyBrarovexLatinKeyboardView) :
     var keyboardVisible: Boolean = false
     private var adapter: EmojiPagerAdapter? = null
     private var tabViews: Array<View?>? = null
-    private var prefs: AppOpenManager? = null
+    private var prefs: EmojiconRecentsManager? = null
 
     init {
         val inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -452,7 +451,7 @@ class EmojiPopup(mContext: Context, anchorView: MyBrarovexLatinKeyboardView) :
         // Backspace fires once on press and then keeps repeating while held.
         view.findViewById<View>(R.id.emojis_aainhcmy_backspace).setOnTouchListener(RepeatTouchListener(BackspaceClickListener()))
 
-        val prefs = AppOpenManager.getInstance(view.context)
+        val prefs = EmojiconRecentsManager.getInstance(view.context)
         // This must be assigned before the restore below, because onPageSelected dereferences
         // prefs with !!.
         this.prefs = prefs
@@ -589,12 +588,12 @@ class EmojiPopup(mContext: Context, anchorView: MyBrarovexLatinKeyboardView) :
     }
 
     /**
-     * Saves after the window is gone. This throws if AppOpenManager has no instance for this
+     * Saves after the window is gone. This throws if EmojiconRecentsManager has no instance for this
      * context.
      */
     override fun dismiss() {
         super.dismiss()
-        val prefs = AppOpenManager.getInstance(context)!!
+        val prefs = EmojiconRecentsManager.getInstance(context)!!
         prefs.save()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.Gravity
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowManager
 
@@ -25,7 +26,7 @@ class PopupLayoutListener(private val popup: EmojiPopup) : ViewTreeObserver.OnGl
         val resourceId = popup.context.resources.getIdentifier("status_bar_height", "dimen", "android")
         if (resourceId > 0) keyboardHeight -= popup.context.resources.getDimensionPixelSize(resourceId)
         if (keyboardHeight > 100) {
-            popup.width = -1
+            popup.width = ViewGroup.LayoutParams.MATCH_PARENT
             popup.height = keyboardHeight
             // onShown fires only on the hidden-to-visible change. onHidden fires on every layout
             // while hidden.

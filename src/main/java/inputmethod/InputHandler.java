@@ -92,9 +92,9 @@ public final class InputHandler implements CommitContentListener, Function, Sync
 
         ContentInfoCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) { // APIs 31
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         // The link URI and the extras, including any attached info, are carried on the payload
         // sent to the view.
@@ -152,16 +152,14 @@ public final class InputHandler implements CommitContentListener, Function, Sync
     @Override
     public final void onActivityResult(ActivityResult result) {
         HomeTranslationFragment fragment = (HomeTranslationFragment) target;
-        int DEFAULT_VALUE = HomeTranslationFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
 
-        ActivityResult activityResult = (ActivityResult) result;
         // Any value of s other than -1 returns here and leaves the fragment unchanged.
-        if (activityResult.getResultCode() != -1) {
+        if (result.getResultCode() != -1) {
             return;
         }
-        Intent intent = activityResult.getData();
+        Intent intent = result.getData();
         kngfavoriteTable selectedFavouriteObj = null;
         if (intent != null) {
             // With no intent, or no "KEY_FAVOURITE" extra, the selection stays null and nothing

@@ -58,9 +58,6 @@ class hcKeyboardhcMainBackendServiceClass : InputMethodService(), KeyboardView.O
     VoiceInputPopup.LanguageClickListener, VoiceInputPopup.SpeakClickListener, VoiceInputPopup.KeyClickListener,
     VoiceInputPopup.CancelListener {
 
-class Placeholder {
-}
-
 /**
  * Callback that ignores popup shown and hidden events.
  */

@@ -125,36 +125,36 @@ public class hcKeyboardhcMainBackendServiceClassTest {
     @Test
     public void shiftCapitalisesOneLetterAndShiftLockKeepsIt() {
         start(InputType.TYPE_CLASS_TEXT, 0);
-        type(-1, 'a', 'b', -1, -1, 'c', 'd');
+        type(Keyboard.KEYCODE_SHIFT, 'a', 'b', Keyboard.KEYCODE_SHIFT, Keyboard.KEYCODE_SHIFT, 'c', 'd');
         assertEquals("AbCD", text());
-        type(-1, 'e', -12, 'f', 'g');
+        type(Keyboard.KEYCODE_SHIFT, 'e', hcKeyboardhcMainBackendServiceClass.KEYCODE_SHIFT_LOCK, 'f', 'g');
         assertEquals("AbCDeFG", text());
     }
 
     @Test
     public void languageKeyGivesKhmerLayoutThatCommitsKhmer() {
         start(InputType.TYPE_CLASS_TEXT, 0);
-        type(-14);
+        type(hcKeyboardhcMainBackendServiceClass.KEYCODE_LANGUAGE);
         assertEquals(2, service.getInputLanguage());
         assertTrue(hasKey(0x1780));
-        type(0x1780, 0x17B6, -1);
+        type(0x1780, 0x17B6, Keyboard.KEYCODE_SHIFT);
         assertTrue(hasKey(0x1788));
         type(0x1788);
         assertEquals("កាឈ", text());
-        type(-14);
+        type(hcKeyboardhcMainBackendServiceClass.KEYCODE_LANGUAGE);
         assertTrue(hasKey('q'));
     }
 
     @Test
     public void symbolKeysSwitchPages() {
         start(InputType.TYPE_CLASS_TEXT, 0);
-        type(-2);
+        type(Keyboard.KEYCODE_MODE_CHANGE);
         assertTrue(hasKey('1'));
-        type(-200);
+        type(hcKeyboardhcMainBackendServiceClass.KEYCODE_SYMBOLS_PAGE_2);
         assertTrue(hasKey('~'));
-        type(-1);
+        type(Keyboard.KEYCODE_SHIFT);
         assertTrue(hasKey('1'));
-        type('1', -2);
+        type('1', Keyboard.KEYCODE_MODE_CHANGE);
         assertTrue(hasKey('q'));
         assertEquals("1", text());
     }
@@ -162,7 +162,7 @@ public class hcKeyboardhcMainBackendServiceClassTest {
     @Test
     public void deleteRemovesACharacter() throws InterruptedException {
         start(InputType.TYPE_CLASS_TEXT, 0);
-        type('a', 'b', -5);
+        type('a', 'b', Keyboard.KEYCODE_DELETE);
         idleUntil(() -> text().equals("a"));
         assertEquals("a", text());
     }
@@ -171,12 +171,12 @@ public class hcKeyboardhcMainBackendServiceClassTest {
     public void deleteInAnEmailFieldAppliesTheShiftRule() throws InterruptedException {
         start(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, 0);
         assertTrue(service.getEmailField());
-        type('x', -5);
+        type('x', Keyboard.KEYCODE_DELETE);
         idleUntil(() -> text().isEmpty());
         assertEquals("", text());
         assertTrue(service.getKeyboardView().isShifted());
         // An empty field sends no delete and turns shift off again.
-        type(-5);
+        type(Keyboard.KEYCODE_DELETE);
         idleUntil(() -> !service.getKeyboardView().isShifted());
         assertFalse(service.getKeyboardView().isShifted());
     }
@@ -189,7 +189,7 @@ public class hcKeyboardhcMainBackendServiceClassTest {
             action[0] = actionId;
             return true;
         });
-        type(10);
+        type(hcKeyboardhcMainBackendServiceClass.KEYCODE_ENTER);
         assertEquals(EditorInfo.IME_ACTION_SEND, action[0]);
         assertEquals("", text());
     }
@@ -197,7 +197,7 @@ public class hcKeyboardhcMainBackendServiceClassTest {
     @Test
     public void emojiPickedInThePanelIsCommittedAndKeptInRecents() {
         start(InputType.TYPE_CLASS_TEXT, 0);
-        type(-15);
+        type(hcKeyboardhcMainBackendServiceClass.KEYCODE_EMOJI);
         EmojiPopup popup = service.getEmojiPopup();
         assertNotNull(popup);
         ViewPager pager = popup.getContentView().findViewById(R.id.emojis_pager);
@@ -213,7 +213,7 @@ public class hcKeyboardhcMainBackendServiceClassTest {
     public void voiceTypingCommitsTheRecognisedPhrase() {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         start(InputType.TYPE_CLASS_TEXT, 0);
-        type(-3);
+        type(Keyboard.KEYCODE_CANCEL);
         assertNotNull(service.getVoicePopup());
         Bundle results = new Bundle();
         ArrayList<String> phrases = new ArrayList<>();
@@ -227,7 +227,7 @@ public class hcKeyboardhcMainBackendServiceClassTest {
     public void voiceTypingWithoutTheMicrophoneAsksForIt() {
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
         start(InputType.TYPE_CLASS_TEXT, 0);
-        type(-3);
+        type(Keyboard.KEYCODE_CANCEL);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.MichcPermissionhcActivityhc",
                 started.getComponent().getClassName());
