@@ -13,9 +13,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final Activity activity;
 
-    public AppOpenShowCallback(Activity activit) {
+    public AppOpenShowCallback(Activity activity) {
         super();
-        activity = activit;
+        this.activity = activity;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.brarovex.khmer.keyboard.R
-import org.koin.core.component.KoinComponent as AdHost
+import org.koin.core.component.KoinComponent
 import app.databinding.AdViewHolder
 import app.keyboard.settings.PreferenceStore
 
@@ -23,7 +23,7 @@ import app.keyboard.settings.PreferenceStore
  * with !!.
  */
 @SuppressLint("StaticFieldLeak")
-object KeyboardNativeAd : AdHost {
+object KeyboardNativeAd : KoinComponent {
     var appContext: Context? = null
     var isLoadingNative = false
     /**

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.PictureThemeActivity;
 
 /**
- * Same forwarding as NativeAdLoadListener: loaded native ads, and values passed to b, go straight
+ * Same forwarding as NativeAdLoadListener: loaded native ads, and values passed to onChanged, go straight
  * to the stored callback.
  */
 public final class PictureThemeNativeAdListener implements NativeAd.OnNativeAdLoadedListener, Observer {

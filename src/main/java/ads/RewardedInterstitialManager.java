@@ -35,7 +35,7 @@ public final class RewardedInterstitialManager implements KoinComponent {
      * Dismisses the dialog only when isShowingLoadingDialog is set. The flag is cleared first, so
      * a second call does nothing. context must be an Activity or the cast throws.
      */
-    public static void showPendingAppOpenAd(Context context) {
+    public static void dismissLoadingDialog(Context context) {
         if (isShowingLoadingDialog) {
             isShowingLoadingDialog = false;
             DialogHelper.activity = (Activity) context;
@@ -109,7 +109,7 @@ public final class RewardedInterstitialManager implements KoinComponent {
      * With no ad loaded nothing is shown and no callback runs.
      */
     public static void showAd(Activity activity) {
-        showPendingAppOpenAd(activity);
+        dismissLoadingDialog(activity);
         RewardedInterstitialAd ad = rewardedAd;
         // A shown ad is used up: the flags are cleared so the next load can start.
         rewardedAd = null;

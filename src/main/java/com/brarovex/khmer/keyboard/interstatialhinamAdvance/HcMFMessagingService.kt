@@ -132,7 +132,7 @@ class HcMFMessagingService : FirebaseMessagingService() {
 
             val message: String = preferenceStore.getString("update_msg") ?: ""
             // Whether the dialog may be dismissed, as stored with the update message.
-            val cancelable: Boolean =  preferenceStore.preferences.getBoolean("is_cancelable", false)!!
+            val cancelable: Boolean = preferenceStore.preferences.getBoolean("is_cancelable", false)
             val okListener = ActionClickListener(1, preferenceStore)
             val dialog = Dialog(context)
             okListener.dialog = dialog
