@@ -1,4 +1,4 @@
-package t8;
+package databinding;
 
 import android.widget.ImageView;
 

@@ -19,7 +19,7 @@ public final class SplashAdAction extends Lambda<Unit> implements Function0<Unit
 
     @Override
     public final Unit invoke() {
-        this.activity.runOnUiThread(new v7.a_2(1, this.activity));
+        this.activity.runOnUiThread(() -> IntrohcSplashhcScreenhc.Companion.navigateToNextScreen(this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.ui2;
 
-import androidx.appcompat.widget.q1_2;
-
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.IntrohcSplashhcScreenhc;
 
 import kotlin.Unit;
@@ -22,7 +20,7 @@ public final class SplashLaunchAction extends Lambda<Unit> implements Function0<
     @Override
     public final Unit invoke() {
         // The work always runs via runOnUiThread, even when this is called off the main thread.
-        this.activity.runOnUiThread(new q1_2(4, this.activity));
+        this.activity.runOnUiThread(() -> IntrohcSplashhcScreenhc.Companion.navigateToNextScreen(this.activity));
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SplashUiAction extends Lambda<Unit> implements Function0<Unit
 
     @Override
     public final Unit invoke() {
-        this.activity.runOnUiThread(new androidx.activity.b_2(3, this.activity));
+        this.activity.runOnUiThread(() -> IntrohcSplashhcScreenhc.Companion.navigateToNextScreen(this.activity));
         return Unit.INSTANCE;
     }
 }

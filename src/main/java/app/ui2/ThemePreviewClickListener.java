@@ -63,7 +63,7 @@ public final class ThemePreviewClickListener implements View.OnClickListener {
                 try {
                     // Posts the follow-up step to the main looper after loadingDelayMillis. If
                     // posting throws, showAd is called at once instead.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.app.h_2(activity, 1), RewardedInterstitialManager.loadingDelayMillis);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> RewardedInterstitialManager.showAd(activity), RewardedInterstitialManager.loadingDelayMillis);
                 } catch (Exception e) {
                     Log.d("Ads_", "Exception: " + e.getMessage());
                     RewardedInterstitialManager.showAd(activity);

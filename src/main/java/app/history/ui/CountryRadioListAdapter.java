@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.holders.RadioClickListener;
 import app.holders.RadioViewHolder;
-import app.listeners.ItemClickListener;
 import com.brarovex.khmer.keyboard.listitems.ListItem;
 import app.permission.AdManager;
 
@@ -53,7 +52,7 @@ public final class CountryRadioListAdapter extends RecyclerView.Adapter<Recycler
             Intrinsics.checkNotNullParameter(country, "item");
             Intrinsics.checkNotNullParameter(language, "selectedLanguage");
             p21 binding = radioViewHolder.binding;
-            ((ConstraintLayout) binding.s).setOnClickListener(new ItemClickListener(radioViewHolder, 2, (Object)(country)));
+            ((ConstraintLayout) binding.s).setOnClickListener(new RadioClickListener(radioViewHolder, country, 1));
             ConstraintLayout root = (ConstraintLayout) binding.s;
             int countryFlag = country.getCountryFlag();
             com.bumptech.glide.Glide.with(root.getContext()).load(countryFlag)

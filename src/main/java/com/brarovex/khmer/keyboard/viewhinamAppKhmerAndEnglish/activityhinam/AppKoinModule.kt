@@ -1,4 +1,4 @@
-package q8
+package com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam
 
 import ads.AdConsentManager
 import androidx.room.Room
@@ -13,7 +13,6 @@ import app.settings.SettingsViewModel
 import app.settings.TranslationViewModel
 import com.brarovex.khmer.keyboard.constantKhmerAndEnglish.roomhinam.kngdatabase
 import com.brarovex.khmer.keyboard.utilshinamKhmerAndEnglish.SpeechhcHelperhchhc
-import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.ApphcClasshc
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -22,7 +21,7 @@ import org.koin.core.module.Module
  * database and its DAOs, the repository) and the view models they obtain with viewModel() or
  * sharedViewModel().
  */
-class t_2(private val app: ApphcClasshc) : (Module) -> Unit {
+class AppKoinModule(private val app: ApphcClasshc) : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single { PreferenceStore.Factory.getInstance(app) }
         module.single { AdConsentManager(app) }

@@ -17,7 +17,6 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextExtKt;
 import org.koin.core.module.Module;
 
-import q8.t_2;
 
 import app.keyboard.settings.PreferenceStore;
 
@@ -42,7 +41,7 @@ public final class ApphcClasshc extends Application {
             Intrinsics.checkNotNullParameter(app, "androidContext");
             // Declares the Android context, then loads the app's module.
             KoinExtKt.androidContext(koinApp, app);
-            t_2 applicationDeclaration = new t_2(app);
+            AppKoinModule applicationDeclaration = new AppKoinModule(app);
             Module applicationModule = new Module(false, false);
             applicationDeclaration.invoke(applicationModule);
             List<Module> list = java.util.Collections.singletonList(applicationModule);

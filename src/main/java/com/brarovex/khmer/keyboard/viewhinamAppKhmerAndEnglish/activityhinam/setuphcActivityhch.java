@@ -55,7 +55,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import t8.ActivitySetupBinding;
+import databinding.ActivitySetupBinding;
 
 import ads.AdConsentManager;
 
