@@ -1,14 +1,12 @@
-// Stand-in for CropIwa's crop region (com.steelkiwi:cropiwa, not served): image and crop rectangles as fractions.
+// Stand-in for CropIwa's crop region (com.steelkiwi:cropiwa, not served): the crop rectangle as fractions.
 package crop;
 
 import android.graphics.RectF;
 
 public final class CropRegion {
-    public final RectF imageRect;
     public final RectF cropRect;
 
     public CropRegion(RectF imageRect, RectF cropRect) {
-        this.imageRect = imageRect;
         this.cropRect = cropRect;
     }
 

@@ -5,11 +5,9 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 public final class d_2 implements SynchronizationGuard.CriticalSection {
-    public final int kind;
     public final Object target;
 
     public d_2(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

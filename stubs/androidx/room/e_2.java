@@ -8,10 +8,7 @@ import java.io.ByteArrayOutputStream;
 import app.eventstore.EventDatabase;
 
 public final class e_2 implements EventDatabase.RowMapper {
-    public final int kind;
-
     public e_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

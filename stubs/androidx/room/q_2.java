@@ -2,13 +2,6 @@
 package androidx.room;
 
 public final class q_2 {
-    public final Object a;
-    public final int b;
-    public final Object c;
-
     public q_2(Object a, int b, Object c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
     }
 }

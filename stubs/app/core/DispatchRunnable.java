@@ -2,12 +2,7 @@
 package app.core;
 
 public final class DispatchRunnable implements Runnable {
-    public final int kind;
-    public final Object listener;
-
     public DispatchRunnable(int kind, Object listener) {
-        this.kind = kind;
-        this.listener = listener;
     }
 
     @Override

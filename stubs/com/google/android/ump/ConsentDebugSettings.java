@@ -3,50 +3,20 @@ package com.google.android.ump;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class ConsentDebugSettings {
-    private final int debugGeography;
-    private final List<String> testDeviceHashedIds;
-
-    private ConsentDebugSettings(Builder builder) {
-        debugGeography = builder.debugGeography;
-        testDeviceHashedIds = new ArrayList<>(builder.testDeviceHashedIds);
-    }
-
-    public int getDebugGeography() {
-        return debugGeography;
-    }
-
-    public static final class DebugGeography {
-        public static final int DEBUG_GEOGRAPHY_DISABLED = 0;
-        public static final int DEBUG_GEOGRAPHY_EEA = 1;
-        public static final int DEBUG_GEOGRAPHY_NOT_EEA = 2;
-
-        private DebugGeography() {
-        }
+    private ConsentDebugSettings() {
     }
 
     public static final class Builder {
-        private int debugGeography;
-        private final List<String> testDeviceHashedIds = new ArrayList<>();
-
         public Builder(Context context) {
         }
 
-        public Builder setDebugGeography(int geography) {
-            debugGeography = geography;
-            return this;
-        }
-
         public Builder addTestDeviceHashedId(String hashedId) {
-            testDeviceHashedIds.add(hashedId);
             return this;
         }
 
         public ConsentDebugSettings build() {
-            return new ConsentDebugSettings(this);
+            return new ConsentDebugSettings();
         }
     }
 }

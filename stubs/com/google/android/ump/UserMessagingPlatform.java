@@ -25,36 +25,11 @@ public final class UserMessagingPlatform {
     }
 
     private static final class StandInConsentInformation implements ConsentInformation {
-        private int consentStatus = ConsentStatus.UNKNOWN;
-
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                              OnConsentInfoUpdateSuccessListener successListener,
                                              OnConsentInfoUpdateFailureListener failureListener) {
-            new Handler(Looper.getMainLooper()).post(() -> {
-                consentStatus = ConsentStatus.NOT_REQUIRED;
-                successListener.onConsentInfoUpdateSuccess();
-            });
-        }
-
-        @Override
-        public boolean canRequestAds() {
-            return true;
-        }
-
-        @Override
-        public int getConsentStatus() {
-            return consentStatus;
-        }
-
-        @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
-        public void reset() {
-            consentStatus = ConsentStatus.UNKNOWN;
+            new Handler(Looper.getMainLooper()).post(() -> successListener.onConsentInfoUpdateSuccess());
         }
     }
 }

@@ -18,16 +18,8 @@ public class AdError {
         this.cause = cause;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public String getDomain() {
-        return domain;
     }
 
     public AdError getCause() {

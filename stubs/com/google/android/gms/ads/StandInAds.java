@@ -87,10 +87,6 @@ public final class StandInAds {
             public MediaContent getMediaContent() {
                 return mediaContent;
             }
-
-            @Override
-            public void destroy() {
-            }
         };
     }
 

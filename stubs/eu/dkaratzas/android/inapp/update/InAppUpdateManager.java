@@ -9,22 +9,15 @@ import android.view.View;
  * available, so nothing is downloaded and the "update ready" action never runs.
  */
 public class InAppUpdateManager {
-    private final Activity activity;
-    private final int requestCode;
-    private View.OnClickListener completeAction;
-
-    private InAppUpdateManager(Activity activity, int requestCode) {
-        this.activity = activity;
-        this.requestCode = requestCode;
+    private InAppUpdateManager() {
     }
 
     public static InAppUpdateManager Builder(Activity activity, int requestCode) {
-        return new InAppUpdateManager(activity, requestCode);
+        return new InAppUpdateManager();
     }
 
-    /** The action offered once an update is downloaded. */
+    /** The action offered once an update is downloaded: there never is one, so it is not kept. */
     public InAppUpdateManager snackBarAction(View.OnClickListener action) {
-        this.completeAction = action;
         return this;
     }
 

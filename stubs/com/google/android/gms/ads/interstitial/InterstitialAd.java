@@ -10,24 +10,11 @@ import com.google.android.gms.ads.StandInAds;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        StandInAds.load(loadCallback, () -> new InterstitialAd(adUnitId) {
+        StandInAds.load(loadCallback, () -> new InterstitialAd() {
         });
     }
 
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-
-    InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         fullScreenContentCallback = callback;

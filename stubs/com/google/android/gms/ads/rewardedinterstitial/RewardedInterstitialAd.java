@@ -12,24 +12,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 public abstract class RewardedInterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedInterstitialAdLoadCallback loadCallback) {
-        StandInAds.load(loadCallback, () -> new RewardedInterstitialAd(adUnitId) {
+        StandInAds.load(loadCallback, () -> new RewardedInterstitialAd() {
         });
     }
 
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-
-    RewardedInterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         fullScreenContentCallback = callback;
@@ -40,15 +27,6 @@ public abstract class RewardedInterstitialAd {
         StandInAds.showFullScreen(fullScreenContentCallback, () -> {
             if (listener != null) {
                 listener.onUserEarnedReward(new RewardItem() {
-                    @Override
-                    public int getAmount() {
-                        return 1;
-                    }
-
-                    @Override
-                    public String getType() {
-                        return "reward";
-                    }
                 });
             }
         });

@@ -2,12 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class a2_2 implements xl1 {
-    public final int a;
-    public final Object b;
-
     public a2_2(int a, Object b) {
-        this.a = a;
-        this.b = b;
     }
 
     @Override

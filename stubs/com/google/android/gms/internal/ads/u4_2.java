@@ -2,13 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class u4_2 {
-    public final Object a;
-    public final Object b;
-    public final int c;
-
     public u4_2(Object a, Object b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zt0 extends Exception {
-    public final int code;
-
     public zt0(int code) {
-        this.code = code;
     }
 }

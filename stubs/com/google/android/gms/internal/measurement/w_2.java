@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class w_2 extends u_2 {
-    public final int kind;
-
     public w_2(int kind) {
-        this.kind = kind;
     }
 }
