@@ -1,5 +1,6 @@
 package callbacks;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -18,7 +19,7 @@ public final class FragmentResultCallback implements ActivityResultCallback<Acti
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        if (result.getResultCode() == -1 && this.fragment.adapter != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && this.fragment.adapter != null) {
             this.fragment.adapter.notifyDataSetChanged();
         }
     }

@@ -203,12 +203,9 @@ public final class ThemeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each launcher gets its own contract. Until this runs imageStartForResult is null, and
         // launchImagePicker quietly does nothing.
-        StartActivityForResult permissionContract = new StartActivityForResult();
-        this.rcLauchThemePreview = registerForActivityResult(permissionContract, new w_2(5, this));
-        StartActivityForResult settingsContract = new StartActivityForResult();
-        this.rcLauchThemeImages = registerForActivityResult(settingsContract, new FragmentResultCallback(this));
-        StartActivityForResult imageContract = new StartActivityForResult();
-        this.imageStartForResult = registerForActivityResult(imageContract, new f_2(3, this));
+        this.rcLauchThemePreview = registerForActivityResult(new StartActivityForResult(), new w_2(5, this));
+        this.rcLauchThemeImages = registerForActivityResult(new StartActivityForResult(), new FragmentResultCallback(this));
+        this.imageStartForResult = registerForActivityResult(new StartActivityForResult(), new f_2(3, this));
 
         this.getThemeViewModel().homeVisible.setValue(Boolean.TRUE);
         LiveData darkModeEnabled = this.getThemeViewModel().homeVisible;

@@ -1,5 +1,6 @@
 package androidx.room;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -28,7 +29,7 @@ public final class f_2 implements ActivityResultCallback<ActivityResult> {
             case 3: {
                 ThemeFragment fragment = (ThemeFragment) this.owner;
                 Intent data = result.getData();
-                if (result.getResultCode() == -1 && data != null && data.getData() != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && data != null && data.getData() != null) {
                     Intent intent = new Intent(fragment.requireActivity(), MyThemeCroopingActivity.class);
                     intent.putExtra("imageUri", data.getData().toString());
                     fragment.startActivity(intent);

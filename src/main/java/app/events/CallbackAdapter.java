@@ -1,5 +1,6 @@
 package app.events;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -62,7 +63,7 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
         int unsetValue = HomeConversationFragment.UNSET_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             Intrinsics.checkNotNull(data);
             ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
@@ -75,7 +76,7 @@ public final class CallbackAdapter implements SynchronizationGuard.CriticalSecti
                 // With no phrases, a long toast is shown. If hostActivity is unset, an
                 // uninitialized-property exception is thrown instead.
                 if (hostActivity != null) {
-                    Toast.makeText(hostActivity, fragment.getString(R.string.notkljdskajfgiodsjfsupported), 1).show();
+                    Toast.makeText(hostActivity, fragment.getString(R.string.notkljdskajfgiodsjfsupported), Toast.LENGTH_LONG).show();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("myContext");
                     throw null;

@@ -70,19 +70,8 @@ public final class DataRepository {
         this.voiceRecognitionCode = voiceRecognitionCode;
         this.themeDao = themeTblDAO;
 
-        new androidx.lifecycle.MutableLiveData<>();
-        new androidx.lifecycle.MutableLiveData<>();
-        new androidx.lifecycle.MutableLiveData<>();
-        new androidx.lifecycle.MutableLiveData<>();
-        new androidx.lifecycle.MutableLiveData<>();
-        new androidx.lifecycle.MutableLiveData<>();
-        new androidx.lifecycle.MutableLiveData<>();
-        new androidx.lifecycle.MutableLiveData<>();
-        new androidx.lifecycle.MutableLiveData<>();
-        new androidx.lifecycle.MutableLiveData<>();
         // The API client comes from the ApiClient singleton when the repository is constructed.
         apiServices = ApiClient.INSTANCE.getApiServices();
-        new androidx.lifecycle.MutableLiveData<>();
         // Holds the list that LanguageCatalog returned at construction time.
         countryNames = LanguageCatalog.getLanguages();
     }

@@ -147,142 +147,142 @@ public final class DictionaryFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_home_dictionary, container, false);
         int i = R.id.antonymsList;
 
-        CardView antonymsList = (CardView) ViewBindings.findChildViewById(view, R.id.antonymsList);
+        CardView antonymsList = ViewBindings.findChildViewById(view, R.id.antonymsList);
 
         if (antonymsList != null) {
             i = R.id.crdADHCContainer;
 
-            CardView crdADHCContainer = (CardView) ViewBindings.findChildViewById(view, R.id.crdADHCContainer);
+            CardView crdADHCContainer = ViewBindings.findChildViewById(view, R.id.crdADHCContainer);
 
             if (crdADHCContainer != null) {
                 i = R.id.etInputDictionary;
 
-                EditText etInputDictionary = (EditText) ViewBindings.findChildViewById(view, R.id.etInputDictionary);
+                EditText etInputDictionary = ViewBindings.findChildViewById(view, R.id.etInputDictionary);
 
                 if (etInputDictionary != null) {
                     i = R.id.imageDefinationLayer;
 
-                    CardView imageDefinationLayer = (CardView) ViewBindings.findChildViewById(view, R.id.imageDefinationLayer);
+                    CardView imageDefinationLayer = ViewBindings.findChildViewById(view, R.id.imageDefinationLayer);
 
                     if (imageDefinationLayer != null) {
                         i = R.id.imageExampleList;
 
-                        CardView imageExampleList = (CardView) ViewBindings.findChildViewById(view, R.id.imageExampleList);
+                        CardView imageExampleList = ViewBindings.findChildViewById(view, R.id.imageExampleList);
 
                         if (imageExampleList != null) {
                             i = R.id.image_Sound;
 
-                            ImageView imageSound = (ImageView) ViewBindings.findChildViewById(view, R.id.image_Sound);
+                            ImageView imageSound = ViewBindings.findChildViewById(view, R.id.image_Sound);
 
                             if (imageSound != null) {
                                 i = R.id.imageSoundLayout;
 
-                                CardView imageSoundLayout = (CardView) ViewBindings.findChildViewById(view, R.id.imageSoundLayout);
+                                CardView imageSoundLayout = ViewBindings.findChildViewById(view, R.id.imageSoundLayout);
 
                                 if (imageSoundLayout != null) {
                                     i = R.id.ivClearInputDictionary;
 
-                                    ImageView ivClearInputDictionary = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClearInputDictionary);
+                                    ImageView ivClearInputDictionary = ViewBindings.findChildViewById(view, R.id.ivClearInputDictionary);
 
                                     if (ivClearInputDictionary != null) {
                                         i = R.id.ivCopyDictionaryWord;
 
-                                        ImageView ivCopyDictionaryWord = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCopyDictionaryWord);
+                                        ImageView ivCopyDictionaryWord = ViewBindings.findChildViewById(view, R.id.ivCopyDictionaryWord);
 
                                         if (ivCopyDictionaryWord != null) {
                                             i = R.id.ivSearchInputDictionary;
 
-                                            ImageView ivSearchInputDictionary = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSearchInputDictionary);
+                                            ImageView ivSearchInputDictionary = ViewBindings.findChildViewById(view, R.id.ivSearchInputDictionary);
 
                                             if (ivSearchInputDictionary != null) {
                                                 i = R.id.ivShareDictionaryWord;
 
-                                                ImageView ivShareDictionaryWord = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShareDictionaryWord);
+                                                ImageView ivShareDictionaryWord = ViewBindings.findChildViewById(view, R.id.ivShareDictionaryWord);
 
                                                 if (ivShareDictionaryWord != null) {
                                                     i = R.id.layout_buttons_container;
 
-                                                    ConstraintLayout buttonsContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_buttons_container);
+                                                    ConstraintLayout buttonsContainer = ViewBindings.findChildViewById(view, R.id.layout_buttons_container);
 
                                                     if (buttonsContainer != null) {
                                                         i = R.id.layoutProgress;
 
-                                                        RelativeLayout layoutProgress = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutProgress);
+                                                        RelativeLayout layoutProgress = ViewBindings.findChildViewById(view, R.id.layoutProgress);
 
                                                         if (layoutProgress != null) {
                                                             i = R.id.listAutonams;
 
-                                                            RecyclerView listAutonams = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listAutonams);
+                                                            RecyclerView listAutonams = ViewBindings.findChildViewById(view, R.id.listAutonams);
 
                                                             if (listAutonams != null) {
                                                                 i = R.id.listSynonyms;
 
-                                                                RecyclerView listSynonyms = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listSynonyms);
+                                                                RecyclerView listSynonyms = ViewBindings.findChildViewById(view, R.id.listSynonyms);
 
                                                                 if (listSynonyms != null) {
                                                                     i = R.id.progress_dicitionary;
 
-                                                                    ProgressBar progressDictionary = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_dicitionary);
+                                                                    ProgressBar progressDictionary = ViewBindings.findChildViewById(view, R.id.progress_dicitionary);
 
                                                                     if (progressDictionary != null) {
                                                                         i = R.id.scrollView2;
 
-                                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollView2);
+                                                                        ScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scrollView2);
 
                                                                         if (scrollView != null) {
                                                                             i = com.airbnb.lottie.R.id.search_bar;
 
-                                                                            CardView searchBar = (CardView) ViewBindings.findChildViewById(view, com.airbnb.lottie.R.id.search_bar);
+                                                                            CardView searchBar = ViewBindings.findChildViewById(view, com.airbnb.lottie.R.id.search_bar);
 
                                                                             if (searchBar != null) {
                                                                                 i = R.id.synonymList;
 
-                                                                                CardView synonymList = (CardView) ViewBindings.findChildViewById(view, R.id.synonymList);
+                                                                                CardView synonymList = ViewBindings.findChildViewById(view, R.id.synonymList);
 
                                                                                 if (synonymList != null) {
                                                                                     i = R.id.tvAdjective;
 
-                                                                                    TextView tvAdjective = (TextView) ViewBindings.findChildViewById(view, R.id.tvAdjective);
+                                                                                    TextView tvAdjective = ViewBindings.findChildViewById(view, R.id.tvAdjective);
 
                                                                                     if (tvAdjective != null) {
                                                                                         i = R.id.tvAdloading;
 
-                                                                                        TextView tvAdloading = (TextView) ViewBindings.findChildViewById(view, R.id.tvAdloading);
+                                                                                        TextView tvAdloading = ViewBindings.findChildViewById(view, R.id.tvAdloading);
 
                                                                                         if (tvAdloading != null) {
                                                                                             i = R.id.tvDefination;
 
-                                                                                            TextView tvDefination = (TextView) ViewBindings.findChildViewById(view, R.id.tvDefination);
+                                                                                            TextView tvDefination = ViewBindings.findChildViewById(view, R.id.tvDefination);
 
                                                                                             if (tvDefination != null) {
                                                                                                 i = R.id.tvExemple;
 
-                                                                                                TextView tvExemple = (TextView) ViewBindings.findChildViewById(view, R.id.tvExemple);
+                                                                                                TextView tvExemple = ViewBindings.findChildViewById(view, R.id.tvExemple);
 
                                                                                                 if (tvExemple != null) {
                                                                                                     i = R.id.tvPartOfSpeech;
 
-                                                                                                    TextView tvPartOfSpeech = (TextView) ViewBindings.findChildViewById(view, R.id.tvPartOfSpeech);
+                                                                                                    TextView tvPartOfSpeech = ViewBindings.findChildViewById(view, R.id.tvPartOfSpeech);
 
                                                                                                     if (tvPartOfSpeech != null) {
                                                                                                         i = R.id.tv_Word;
 
-                                                                                                        TextView tvWord = (TextView) ViewBindings.findChildViewById(view, R.id.tv_Word);
+                                                                                                        TextView tvWord = ViewBindings.findChildViewById(view, R.id.tv_Word);
 
                                                                                                         if (tvWord != null) {
                                                                                                             i = R.id.tvantonyms;
 
-                                                                                                            TextView tvAntonyms = (TextView) ViewBindings.findChildViewById(view, R.id.tvantonyms);
+                                                                                                            TextView tvAntonyms = ViewBindings.findChildViewById(view, R.id.tvantonyms);
 
                                                                                                             if (tvAntonyms != null) {
                                                                                                                 i = R.id.tvsynonym;
 
-                                                                                                                TextView tvSynonym = (TextView) ViewBindings.findChildViewById(view, R.id.tvsynonym);
+                                                                                                                TextView tvSynonym = ViewBindings.findChildViewById(view, R.id.tvsynonym);
 
                                                                                                                 if (tvSynonym != null) {
                                                                                                                     i = R.id.view;
 
-                                                                                                                    ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, R.id.view);
+                                                                                                                    ImageView view2 = ViewBindings.findChildViewById(view, R.id.view);
 
                                                                                                                     if (view2 != null) {
                                                                                                                         // Only reached when every required view was found,

@@ -112,10 +112,10 @@ public final class HomeFragment extends Fragment {
         // missingId is moved forward before each lookup, so the exception below names the view
         // that was not found.
         int missingId = R.id.tabs;
-        TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabs);
+        TabLayout tabs = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabs);
         if (tabs != null) {
             missingId = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewPager);
+            ViewPager2 viewPager = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewPager);
             if (viewPager != null) {
                 this.binding = new HomeFragmentBinding((ConstraintLayout) view, tabs, viewPager, 8);
                 ConstraintLayout root = (ConstraintLayout) this.binding.root;

@@ -24,7 +24,7 @@ public final class SpeakClickListener implements View.OnClickListener {
                 CharSequence text = binding.tvOutputText.getText();
                 // Null or empty text shows a short toast instead of speaking.
                 if (text == null || text.length() == 0) {
-                    Toast.makeText(fragment.myContext, "Enter text first", 0).show();
+                    Toast.makeText(fragment.myContext, "Enter text first", Toast.LENGTH_SHORT).show();
                 } else {
                     SettingsViewModel viewModel = fragment.getViewModel();
                     // The language is taken from the code that matches the text being read:
@@ -38,7 +38,7 @@ public final class SpeakClickListener implements View.OnClickListener {
                 ConversationFragmentBinding binding = fragment.binding;
                 CharSequence text = binding.etInputText.getText();
                 if (text == null || text.length() == 0) {
-                    Toast.makeText(fragment.myContext, "Enter text first", 0).show();
+                    Toast.makeText(fragment.myContext, "Enter text first", Toast.LENGTH_SHORT).show();
                 } else {
                     SettingsViewModel viewModel = fragment.getViewModel();
                     String language = fragment.sourceLanguageCode;

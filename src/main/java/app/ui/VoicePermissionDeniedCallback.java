@@ -15,7 +15,7 @@ public final class VoicePermissionDeniedCallback extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        Toast.makeText(fragment.myContext, "Please Allow Voice Permission.", 0).show();
+        Toast.makeText(fragment.myContext, "Please Allow Voice Permission.", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 

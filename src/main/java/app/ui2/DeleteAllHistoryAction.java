@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.brarovex.khmer.keyboard.viewhinamAppKhmerAndEnglish.activityhinam.HistoryhcActivityhc;
@@ -23,7 +24,7 @@ public final class DeleteAllHistoryAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Hide the view and confirm the deletion with a toast
-        this.activity.getBinding().btnDelete.setVisibility(8);
+        this.activity.getBinding().btnDelete.setVisibility(View.GONE);
         Toast.makeText(this.activity, "Delete All History.", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }

@@ -52,7 +52,6 @@ public final class LiveDataObserver implements Observer {
                 return;
             }
             default: {
-                int defaultIndex = ThemeFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

@@ -74,13 +74,13 @@ public final class CountryListAdapter extends RecyclerView.Adapter<RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemhclanguange, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         int missingId = R.id.iv_icon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
+        ImageView icon = ViewBindings.findChildViewById(view, R.id.iv_icon);
         if (icon != null) {
             missingId = R.id.iv_image;
-            ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
+            ImageView selectedIcon = ViewBindings.findChildViewById(view, R.id.iv_image);
             if (selectedIcon != null) {
                 missingId = R.id.tv_name;
-                TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                TextView name = ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (name != null) {
                     ItemCountryBinding binding = new ItemCountryBinding(icon, selectedIcon, name, layout, layout);
                     return new CountryViewHolder(binding, onCountrySelected);

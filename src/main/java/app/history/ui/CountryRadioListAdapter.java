@@ -95,13 +95,13 @@ public final class CountryRadioListAdapter extends RecyclerView.Adapter<Recycler
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_start_languange_selection, parent, false);
         int missingId = R.id.deviceName;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.deviceName);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.deviceName);
         if (textView != null) {
             missingId = R.id.flagIcon;
-            ImageView flagIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.flagIcon);
+            ImageView flagIcon = ViewBindings.findChildViewById(view, R.id.flagIcon);
             if (flagIcon != null) {
                 missingId = R.id.radioSelected;
-                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radioSelected);
+                RadioButton radioButton = ViewBindings.findChildViewById(view, R.id.radioSelected);
                 if (radioButton != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     p21 binding = new p21(constraintLayout, textView, flagIcon, radioButton);

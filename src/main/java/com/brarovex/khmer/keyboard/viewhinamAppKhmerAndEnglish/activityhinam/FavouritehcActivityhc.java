@@ -286,19 +286,19 @@ public final class FavouritehcActivityhc extends AppCompatActivity {
             // id is reassigned before each lookup so the exception names the resource that was
             // missing. Each required view fails fast instead of leaving a null in the binding.
             int id = R.id.btndeletehcpngHC;
-            ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(root, R.id.btndeletehcpngHC);
+            ImageView btnDelete = ViewBindings.findChildViewById(root, R.id.btndeletehcpngHC);
             if (btnDelete == null) { throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id))); }
             id = R.id.clNoFavrite;
-            ConstraintLayout clNoFavrite = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clNoFavrite);
+            ConstraintLayout clNoFavrite = ViewBindings.findChildViewById(root, R.id.clNoFavrite);
             if (clNoFavrite == null) { throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id))); }
             id = R.id.imgNoFavorite;
-            ImageView imgNoFavorite = (ImageView) ViewBindings.findChildViewById(root, R.id.imgNoFavorite);
+            ImageView imgNoFavorite = ViewBindings.findChildViewById(root, R.id.imgNoFavorite);
             if (imgNoFavorite == null) { throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id))); }
             id = R.id.rvHCFavourite;
-            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvHCFavourite);
+            RecyclerView rv = ViewBindings.findChildViewById(root, R.id.rvHCFavourite);
             if (rv == null) { throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id))); }
             id = R.id.toolbarHC;
-            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbarHC);
+            Toolbar toolbar = ViewBindings.findChildViewById(root, R.id.toolbarHC);
             if (toolbar == null) { throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id))); }
             return new ActivityhcfavouriteBinding((ConstraintLayout) root, btnDelete, clNoFavrite, rv, toolbar);
         }

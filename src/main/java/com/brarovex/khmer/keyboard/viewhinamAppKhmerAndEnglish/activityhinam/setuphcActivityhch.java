@@ -96,19 +96,19 @@ public final class setuphcActivityhch extends AppCompatActivity {
                 // id is updated before each lookup, so the error names the first view that is
                 // missing.
                 int id = R.id.enableBtn;
-                ImageView enableBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.enableBtn);
+                ImageView enableBtn = ViewBindings.findChildViewById(rootView, R.id.enableBtn);
                 if (enableBtn != null) {
                     id = R.id.imageView;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
+                    ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
                     if (imageView != null) {
                         id = R.id.selectBtn;
-                        ImageView selectBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selectBtn);
+                        ImageView selectBtn = ViewBindings.findChildViewById(rootView, R.id.selectBtn);
                         if (selectBtn != null) {
                             id = R.id.tvTextView1;
-                            TextView tvTextView1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTextView1);
+                            TextView tvTextView1 = ViewBindings.findChildViewById(rootView, R.id.tvTextView1);
                             if (tvTextView1 != null) {
                                 id = R.id.tvTextView2;
-                                TextView tvTextView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTextView2);
+                                TextView tvTextView2 = ViewBindings.findChildViewById(rootView, R.id.tvTextView2);
                                 if (tvTextView2 != null) {
                                     // imageView and the two text views are only checked for
                                     // presence. The binding keeps only the root, enableBtn and
