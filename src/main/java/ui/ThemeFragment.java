@@ -24,12 +24,12 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.f_2;
 import androidx.room.w_2;
 
 import app.history.ui.ThemeAdapter;
 import ads.RewardedInterstitialManager;
 import callbacks.FragmentResultCallback;
+import callbacks.ImagePickedCallback;
 import kotlin.Lazy;
 import kotlin.Unit;
 import app.ui2.DialogHelper;
@@ -205,7 +205,7 @@ public final class ThemeFragment extends Fragment {
         // launchImagePicker quietly does nothing.
         this.rcLauchThemePreview = registerForActivityResult(new StartActivityForResult(), new w_2(5, this));
         this.rcLauchThemeImages = registerForActivityResult(new StartActivityForResult(), new FragmentResultCallback(this));
-        this.imageStartForResult = registerForActivityResult(new StartActivityForResult(), new f_2(3, this));
+        this.imageStartForResult = registerForActivityResult(new StartActivityForResult(), new ImagePickedCallback(this));
 
         this.getThemeViewModel().homeVisible.setValue(Boolean.TRUE);
         LiveData darkModeEnabled = this.getThemeViewModel().homeVisible;
