@@ -13,11 +13,11 @@ public final class e90 {
     public final View v;
     public final View w;
 
-    public e90(View s, View t, View u, View v, View w) {
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
+    public e90(View root, View aATextview, View card, View imgImageView, View selectionIcon) {
+        this.s = root;
+        this.t = aATextview;
+        this.u = card;
+        this.v = imgImageView;
+        this.w = selectionIcon;
     }
 }

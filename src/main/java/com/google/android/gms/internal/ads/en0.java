@@ -16,13 +16,14 @@ public final class en0 {
     public final View f;
     public final View g;
 
-    public en0(View a, View b, View c, View d, View e, View f, View g) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+    public en0(View root, View etInputDictionary, View ivClearInputDictionary, View ivSearchInputDictionary,
+            View rvThemes, View searchBar, View divider) {
+        this.a = root;
+        this.b = etInputDictionary;
+        this.c = ivClearInputDictionary;
+        this.d = ivSearchInputDictionary;
+        this.e = rvThemes;
+        this.f = searchBar;
+        this.g = divider;
     }
 }

@@ -21,17 +21,19 @@ public final class i90 {
     public final View A;
     public final View B;
 
-    public i90(View s, View t, View u, View v, View w, View x, View y, View z, View A, View B) {
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.A = A;
-        this.B = B;
+    public i90(View root, View bottomToolbar, View clLeftMicButton, View clRightMicButton,
+            View crdADHCContainer, View guideLine, View rcvConversation, View tvAdloading,
+            View tvInputLanguageText, View tvOutputLanguageText) {
+        this.s = root;
+        this.t = bottomToolbar;
+        this.u = clLeftMicButton;
+        this.v = clRightMicButton;
+        this.w = crdADHCContainer;
+        this.x = guideLine;
+        this.y = rcvConversation;
+        this.z = tvAdloading;
+        this.A = tvInputLanguageText;
+        this.B = tvOutputLanguageText;
     }
 
     /**

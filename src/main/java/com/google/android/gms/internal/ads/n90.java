@@ -18,11 +18,11 @@ public final class n90 {
     public final Button c;
     public final TextView d;
 
-    public n90(CardView a, Button b, Button c, TextView d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public n90(CardView root, Button cancelButton, Button confirmButton, TextView message) {
+        this.a = root;
+        this.b = cancelButton;
+        this.c = confirmButton;
+        this.d = message;
     }
 
     public static n90 a(View view) {

@@ -14,12 +14,13 @@ public final class q90 {
     public final View w;
     public final View x;
 
-    public q90(View s, View t, View u, View v, View w, View x) {
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
+    public q90(View root, View btnAllow, View btnCancel, View imgPermission, View tvHeading,
+            View tvPermissionDescription) {
+        this.s = root;
+        this.t = btnAllow;
+        this.u = btnCancel;
+        this.v = imgPermission;
+        this.w = tvHeading;
+        this.x = tvPermissionDescription;
     }
 }

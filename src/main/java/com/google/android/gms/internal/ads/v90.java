@@ -17,12 +17,12 @@ public final class v90 {
     public final View v;
     public final View w;
 
-    public v90(View s, View t, View u, View v, View w) {
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
+    public v90(View root, View tvThemeText, View clThemeBackground, View premiumIcon, View selectionIcon) {
+        this.s = root;
+        this.t = tvThemeText;
+        this.u = clThemeBackground;
+        this.v = premiumIcon;
+        this.w = selectionIcon;
     }
 
     public static v90 c(View view) {

@@ -23,14 +23,15 @@ public final class w80 {
     public final View x;
     public final View y;
 
-    public w80(ConstraintLayout s, ImageView t, ImageView u, TextView v, TextView w, TextView x, TextView y) {
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
+    public w80(ConstraintLayout row, ImageView deleteIcon, ImageView favouriteIcon, TextView targetLanguage,
+            TextView inputText, TextView translatedText, TextView sourceLanguage) {
+        this.s = row;
+        this.t = deleteIcon;
+        this.u = favouriteIcon;
+        this.v = targetLanguage;
+        this.w = inputText;
+        this.x = translatedText;
+        this.y = sourceLanguage;
     }
 
     public static w80 c(View view) {
